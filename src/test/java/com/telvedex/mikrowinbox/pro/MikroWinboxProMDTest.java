@@ -119,6 +119,12 @@ public class MikroWinboxProMDTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, db().rawQuery("SELECT * FROM HostsNueva", null).getCount());
         assertEquals(0, lista(a).getChildCount());
+
+        // undo puts the row back
+        a.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, db().rawQuery("SELECT * FROM HostsNueva WHERE note='home'", null).getCount());
+        assertEquals("10.1.1.1", texto(lista(a), 0, R.id.txtHostFila));
     }
 
     Intent conectar(MikroWinboxProMD a) {
