@@ -36,7 +36,7 @@ public class MikroWinboxProMDTest {
     RouterStandIn router;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (router != null) router.close();
     }
 
@@ -157,8 +157,8 @@ public class MikroWinboxProMDTest {
         assertEquals(router.getPort(), Parametros.getPuerto());
         assertEquals("admin", Parametros.getLogin());
         assertEquals(7, Parametros.getIdRegistro());
-        assertEquals(router.rows("/system/identity/print").get(0).get("name"), Parametros.getNombre());
-        assertEquals(router.rows("/system/resource/print").get(0).get("version"), Parametros.getVersion());
+        assertEquals(router.rows("/system/identity").get(0).get("name"), Parametros.getNombre());
+        assertEquals(router.rows("/system/resource").get(0).get("version"), Parametros.getVersion());
         assertNotNull(Parametros.getFreeMemory());
         Cursor c = db().rawQuery("SELECT rb, ultimacone FROM HostsNueva", null);
         c.moveToFirst();
@@ -168,7 +168,7 @@ public class MikroWinboxProMDTest {
     }
 
     @Test
-    public void wrongPasswordStaysOnListAndShowsError() {
+    public void wrongPasswordStaysOnListAndShowsError() throws Exception {
         router = new RouterStandIn(0, "admin", "secret");
         router.start();
         guardarHost(router.getPort(), "admin", "wrong");
