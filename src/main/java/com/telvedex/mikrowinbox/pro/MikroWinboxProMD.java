@@ -116,8 +116,7 @@ public class MikroWinboxProMD extends AppCompatActivity implements ItemPinnedMes
         findViewById(R.id.btnAgregar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The provider makes a filtered list its whole list on the next add, so clear the filter first.
-                txtBuscar.setText("");
+                txtBuscar.setText(""); // see posicionTotal
                 ItemPinnedMessageDialogFragment.newInstance(datos.getCount(), 0, null, datos.getCount())
                         .show(getSupportFragmentManager(), "add_host");
             }
@@ -144,6 +143,18 @@ public class MikroWinboxProMD extends AppCompatActivity implements ItemPinnedMes
         }
         datos.ordenar(Parametros.getOrdernarPor());
         adaptador.notifyDataSetChanged();
+    }
+
+    /**
+     * The provider makes a filtered list its whole list on the next change, so the filter is
+     * cleared first and the change goes to the item's position in the whole list.
+     */
+    int posicionTotal(AbstractDataProvider.Data item) {
+        txtBuscar.setText("");
+        for (int i = 0; i < datos.getCount(); i++) {
+            if (datos.getItem(i) == item) return i;
+        }
+        return -1;
     }
 
     void insertarHost(AbstractDataProvider.Data h) {
@@ -212,14 +223,14 @@ public class MikroWinboxProMD extends AppCompatActivity implements ItemPinnedMes
                     @Override
                     public void onClick(View v) {
                         ExampleDataProvider.ConcreteData item = (ExampleDataProvider.ConcreteData) datos.getItem(getAdapterPosition());
-                        ItemPinnedMessageDialogFragment.newInstance(getAdapterPosition(), 1, item, (int) item.getId())
+                        ItemPinnedMessageDialogFragment.newInstance(posicionTotal(item), 1, item, (int) item.getId())
                                 .show(getSupportFragmentManager(), "add_host");
                     }
                 });
                 v.findViewById(R.id.btnEliminar).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        eliminarHost(getAdapterPosition());
+                        eliminarHost(posicionTotal(datos.getItem(getAdapterPosition())));
                     }
                 });
             }
@@ -266,8 +277,9 @@ public class MikroWinboxProMD extends AppCompatActivity implements ItemPinnedMes
             host = arg[0];
             ApiConnection con = null;
             try {
+                int puerto = Integer.parseInt(host.getPuerto());
                 con = ApiConnection.connect(host.isSsl() ? SSLSocketFactory.getDefault() : SocketFactory.getDefault(),
-                        host.getHost(), Integer.parseInt(host.getPuerto()), 10000);
+                        host.getHost(), puerto, 10000);
                 con.login(host.getUsuario(), host.getClave());
                 for (Map<String, String> r : con.execute("/system/identity/print")) {
                     Parametros.setNombre(r.get("name"));
@@ -281,7 +293,7 @@ public class MikroWinboxProMD extends AppCompatActivity implements ItemPinnedMes
                 }
                 Parametros.setConn(con);
                 Parametros.setIp(host.getHost());
-                Parametros.setPuerto(Integer.parseInt(host.getPuerto()));
+                Parametros.setPuerto(puerto);
                 Parametros.setLogin(host.getUsuario());
                 Parametros.setSsl(host.isSsl());
                 Parametros.setIdRegistro(host.getIdRegistro());

@@ -125,6 +125,12 @@ public class MikroWinboxProMDTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, db().rawQuery("SELECT * FROM HostsNueva WHERE note='home'", null).getCount());
         assertEquals("10.1.1.1", texto(lista(a), 0, R.id.txtHostFila));
+
+        EditText buscar = (EditText) a.findViewById(R.id.txtBuscar);
+        buscar.setText("nomatch");
+        assertEquals(0, lista(a).getChildCount());
+        buscar.setText("home");
+        assertEquals(1, lista(a).getChildCount());
     }
 
     Intent conectar(MikroWinboxProMD a) {
