@@ -1,0 +1,6 @@
+// Stand-in for the MPAndroidChart v2 class BarEntry: the value of one bar at an x index.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float val, int xIndex) { super(val, xIndex); }
+}
