@@ -61,6 +61,7 @@ public class DiscoverImple {
     public void inicializarBusqueda() {
         receiveThread = new Thread(new ReceiveUDP(this));
         sendThread = new Thread(new SendUDP(this));
+        continua = true;
 
         openSocketAndStart();
     }
@@ -90,10 +91,11 @@ public class DiscoverImple {
             // is only printed and no thread starts.
             socket = new DatagramSocket(5678);
 
-            // Four zero bytes sent to the limited broadcast address on port 5678.
+            // Four zero bytes sent to the limited broadcast address on port 5678, unless the
+            // settings discover.address and discover.port name another target.
             byte[] zeros = new byte[]{0, 0, 0, 0};
 
-            broadcastPacket = new DatagramPacket(zeros, zeros.length, InetAddress.getByName("255.255.255.255"), 5678);
+            broadcastPacket = new DatagramPacket(zeros, zeros.length, InetAddress.getByName(System.getProperty("discover.address", "255.255.255.255")), Integer.getInteger("discover.port", 5678));
 
             receiveThread.start();
             sendThread.start();
@@ -131,8 +133,13 @@ public class DiscoverImple {
     }
 
     public void actualizarUI() {
-        mAdapter.notifyItemInserted(dataObjetos.size() + 1);
-        mAdapter.notifyDataSetChanged();
+        contexto.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mAdapter.notifyItemInserted(dataObjetos.size() + 1);
+                mAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     /**
