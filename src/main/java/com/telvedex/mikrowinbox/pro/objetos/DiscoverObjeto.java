@@ -31,12 +31,14 @@ public class DiscoverObjeto {
     }
 
     // Finds the entry whose tag is at offset i+1; its length is at i+3 and its value starts at i+4.
+    // Entries are walked one by one after the 4-byte header, so a byte inside a value (such as
+    // 0x0C in the MikroTik MAC prefixes 00:0C:42 and 4C:5E:0C) is never taken for a tag.
     public String desglozar(byte[] input, DiscoveryTag tag) {
         String output ="";
         // Stops four bytes before the end so the i+1 and i+3 reads stay in bounds.
-        for (int i = 0; i < input.length - 4;) {
+        for (int i = 4; i < input.length - 4;) {
             if (input[i +1] != tag.getCode()) {
-                i++;
+                i += 4 + ((input[i +2] & 0xFF) << 8 | (input[i +3] & 0xFF));
             } else {
                 int j;
                 // The length byte is signed, so a length of 128 or more reads as negative and

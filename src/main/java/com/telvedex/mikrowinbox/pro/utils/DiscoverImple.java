@@ -59,6 +59,8 @@ public class DiscoverImple {
      * Threads are created before the socket opens because openSocketAndStart starts them.
      */
     public void inicializarBusqueda() {
+        // detenerDiscover (onPause) clears it; without this a resumed search would stop at once.
+        continua = true;
         receiveThread = new Thread(new ReceiveUDP(this));
         sendThread = new Thread(new SendUDP(this));
 
@@ -131,8 +133,14 @@ public class DiscoverImple {
     }
 
     public void actualizarUI() {
+        // Called from the receive thread; the RecyclerView may only be updated on the UI thread.
+        contexto.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         mAdapter.notifyItemInserted(dataObjetos.size() + 1);
         mAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     /**
