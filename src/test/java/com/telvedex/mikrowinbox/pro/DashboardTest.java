@@ -85,7 +85,6 @@ public class DashboardTest extends RouterTestBase {
     public void dashboardChangeSelectsTheCards() throws Exception {
         // No rows yet: the default dashboard is stored, with the first wireless and interface active.
         MenuOpcionesNuevo menu = abrirMenu();
-        esperar(() -> menu.findViewById(888).getVisibility() == View.GONE);
         Cursor c = db().rawQuery("SELECT count(*) FROM dashboard WHERE idregistro=1 AND activo=1", null);
         c.moveToFirst();
         assertEquals(11, c.getInt(0));

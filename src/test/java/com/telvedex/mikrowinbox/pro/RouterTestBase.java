@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.view.View;
 
 import com.telvedex.mikrowinbox.pro.utils.Parametros;
 
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import javax.net.SocketFactory;
@@ -60,6 +63,11 @@ public abstract class RouterTestBase {
 
     @After
     public void cerrar() throws Exception {
+        // Tasks still queued on AsyncTask's serial executor finish first: a query left waiting on a
+        // closed connection would hold the executor for the library's command timeout.
+        CountDownLatch vacio = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(vacio::countDown);
+        esperar(() -> vacio.getCount() == 0);
         if (conn.isConnected()) conn.close();
         router.close();
     }
@@ -74,8 +82,11 @@ public abstract class RouterTestBase {
         fail("condition not reached");
     }
 
-    protected static MenuOpcionesNuevo abrirMenu() {
-        return Robolectric.buildActivity(MenuOpcionesNuevo.class).setup().get();
+    /** Opens the menu as the launcher does, waiting until a default dashboard has been stored (loading card 888 hidden). */
+    protected static MenuOpcionesNuevo abrirMenu() throws InterruptedException {
+        MenuOpcionesNuevo menu = Robolectric.buildActivity(MenuOpcionesNuevo.class).setup().get();
+        esperar(() -> menu.findViewById(888) == null || menu.findViewById(888).getVisibility() == View.GONE);
+        return menu;
     }
 
     /** Selects a drawer item as the user does and returns the intent the menu started. */
