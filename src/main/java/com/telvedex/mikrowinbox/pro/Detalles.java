@@ -18,6 +18,7 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.util.SparseBooleanArray;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -2679,4 +2680,110 @@ public class Detalles extends Activity {
 
 	}
 	
+	// Shows the last error message stored in the msj field; the argument is ignored
+	public void msj(String m) {
+		new AlertDialog.Builder(this)
+				.setIcon(R.drawable.ic_error_red_36dp)
+				.setTitle(getResources().getString(R.string.error))
+				.setMessage(msj)
+				.setPositiveButton(android.R.string.ok,
+						new DialogInterface.OnClickListener() {
+							public void onClick(DialogInterface dialog,
+									int which) {
+							}
+						}).show();
+	}
+
+	public void ejecutarComando(String cmd) {
+		comando = cmd;
+		ejecutaCmd = new EjecutarComand();
+		ejecutaCmd.execute(new String[] { "" });
+	}
+
+	public void consultaDeta() {
+		consulta = new ConsultaDetalles(this, bundle.getString("tab"), this);
+		consulta.execute(new String[] { "" });
+	}
+
+	@Override
+	public void onResume() {
+		if (dialog.isShowing()) {
+			dialog.dismiss();
+			if (ejecutaCmd != null) {
+				ejecutaCmd.cancel(true);
+			}
+			if (consulta != null) {
+				consulta.cancel(true);
+			}
+		}
+		// Every resume starts a fresh details query, even when nothing was running before the
+		// pause.
+		consulta = new ConsultaDetalles(this, bundle.getString("tab"), this);
+		consulta.execute(new String[] { "" });
+		// Before startActivity, FLAG_ACTIVITY_CLEAR_TOP returns to an existing menu instance and
+		// finishes activities above it rather than stacking a new one.
+		super.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		if (dialog.isShowing()) {
+			dialog.dismiss();
+		}
+		if (ejecutaCmd != null) {
+			ejecutaCmd.cancel(true);
+		}
+		// consulta is created in onResume, which always runs before onPause, so it is set here.
+		consulta.cancel(true);
+		super.onPause();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (dialog != null) {
+				if (dialog.isShowing()) {
+					// Back while a command runs: cancel it and reload the details
+					dialog.dismiss();
+					// The reload happens only when a command task exists; with no command started,
+					// Back just closes the dialog.
+					if (ejecutaCmd != null) {
+						ejecutaCmd.cancel(true);
+						consulta = new ConsultaDetalles(this,
+								bundle.getString("tab"), this);
+						consulta.execute(new String[] { "" });
+					}
+				} else {
+					Intent i = new Intent(this, MenuOpcionesNuevo.class);
+					i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivity(i);
+				}
+			} else {
+				Intent i = new Intent(this, MenuOpcionesNuevo.class);
+				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(i);
+			}
+		} else {
+			return super.onKeyDown(keyCode, event);
+		}
+		return true;
+	}
+
+	@Override
+	public void onDestroy() {
+		if (dialog.isShowing()) {
+			dialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	public void actualizatabla() {
+		// Adapter changes must be notified on the UI thread, so callers from background tasks go
+		// through runOnUiThread.
+		runOnUiThread(new Runnable() {
+			public void run() {
+				((Adaptador) miLista.getAdapter()).notifyDataSetChanged();
+			}
+		});
+	}
 }
