@@ -22,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -283,6 +284,22 @@ public class Detalles extends Activity {
 		// The tab name is trimmed here, but the button handlers read the raw extra and compare it
 		// without trimming. A name with padding therefore matches here but not there.
 		tabActivo = bundle.getString("tab").trim();
+		// Hotspot Users: statistics and map of the listed users; File_List: backup and restore
+		if (tabActivo.equals("Users")) toolbar.inflateMenu(R.menu.menu_detalle_users);
+		if (tabActivo.equals("File_List")) toolbar.inflateMenu(R.menu.menu_detalle_files);
+		toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+			@Override
+			public boolean onMenuItemClick(MenuItem item) {
+				if (item.getItemId() == R.id.action_estadisticas_users) {
+					startActivity(new Intent(Detalles.this, EstadisticasHSUser.class));
+				} else if (item.getItemId() == R.id.action_mapa_users) {
+					startActivity(new Intent(Detalles.this, MapaOSM.class).putExtra("data", true));
+				} else if (item.getItemId() == R.id.action_backup || item.getItemId() == R.id.action_restore) {
+					dialogoBackup(item.getItemId() == R.id.action_backup);
+				}
+				return true;
+			}
+		});
 		dialog = new ProgressDialog(this);
 		dialog.setMessage(getResources().getString(R.string.running));
 		// A cancelable dialog can be dismissed by the user while the command is still running, and
@@ -2775,6 +2792,34 @@ public class Detalles extends Activity {
 			dialog.dismiss();
 		}
 		super.onDestroy();
+	}
+
+	// Asks name, password and no-encrypt for a backup, or the password of the one checked .backup
+	// file for a restore, and hands them to the current ConsultaDetalles
+	public void dialogoBackup(final boolean backup) {
+		List<Files> marcados = new ArrayList<Files>();
+		SparseBooleanArray selec = miLista.getCheckedItemPositions();
+		for (int i = 0; i < selec.size(); i++) {
+			if (selec.valueAt(i)) marcados.add((Files) miLista.getAdapter().getItem(selec.keyAt(i)));
+		}
+		if (!backup && (marcados.size() != 1 || !marcados.get(0).getName().trim().endsWith(".backup"))) return;
+		final String archivo = backup ? "" : marcados.get(0).getName().trim();
+		View vista = getLayoutInflater().inflate(R.layout.dialogo_backup, null);
+		final EditText txtNombre = (EditText) vista.findViewById(R.id.txtNombreBackup);
+		final EditText txtPassword = (EditText) vista.findViewById(R.id.txtPasswordBackup);
+		final CheckBox chkSinPassword = (CheckBox) vista.findViewById(R.id.chkSinPasswordBackup);
+		txtNombre.setVisibility(backup ? View.VISIBLE : View.GONE);
+		chkSinPassword.setText(backup ? R.string.backup_dont_encrypt : R.string.restore_no_password);
+		new AlertDialog.Builder(this)
+				.setTitle(backup ? getString(R.string.backup) : getString(R.string.restore) + " " + archivo)
+				.setView(vista)
+				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int id) {
+						if (backup) consulta.iniciarBackup(txtNombre.getText().toString().trim(), txtPassword.getText().toString(), chkSinPassword.isChecked());
+						else consulta.iniciarRestore(archivo, txtPassword.getText().toString(), chkSinPassword.isChecked());
+					}
+				})
+				.setNegativeButton(android.R.string.cancel, null).show();
 	}
 
 	public void actualizatabla() {
