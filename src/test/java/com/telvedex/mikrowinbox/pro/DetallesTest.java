@@ -1,0 +1,214 @@
+package com.telvedex.mikrowinbox.pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.telvedex.mikrowinbox.pro.objetos.Address;
+import com.telvedex.mikrowinbox.pro.objetos.ILInterface;
+import com.telvedex.mikrowinbox.pro.utils.Parametros;
+
+import org.junit.Test;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/** The jobs of the module screens, against the router stand-in. */
+public class DetallesTest extends ModuloTestBase {
+
+    @Test
+    public void listsTheTabsRecordsWithTheirFieldsAndFlags() {
+        Detalles det = abrir(R.id.menu_Interface, 0);
+        ListAdapter a = lista(det).getAdapter();
+        assertEquals(router.rows("/interface").size(), a.getCount());
+        assertEquals("ether1", ((ILInterface) a.getItem(0)).getName());
+        View fila = a.getView(0, null, lista(det));
+        assertEquals("R", texto(fila, R.id.estatus));
+        assertEquals("ether1", texto(fila, R.id.campo1));
+        assertEquals("Ethernet", texto(fila, R.id.campo2));
+    }
+
+    @Test
+    public void addsAnAddressThroughTheAddForm() {
+        Detalles det = abrir(R.id.menu_Addresses, 0);
+        det.findViewById(R.id.btnAdd).performClick();
+        Add add = Robolectric.buildActivity(Add.class, siguiente()).setup().get();
+        ((EditText) add.findViewById(R.id.txtAddressAddIPAddress)).setText("10.0.0.1/24");
+        add.findViewById(R.id.btnOkAddIPAddress).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Map<String, String>> rows = router.rows("/ip/address");
+        assertEquals(2, rows.size());
+        assertEquals("10.0.0.1/24", rows.get(1).get("address"));
+        assertEquals("ether1", rows.get(1).get("interface"));
+    }
+
+    @Test
+    public void longPressEditsTheRowInTheAddForm() {
+        Detalles det = abrir(R.id.menu_Addresses, 0);
+        ListView l = lista(det);
+        l.getOnItemLongClickListener().onItemLongClick(l, null, 0, 0);
+        Intent i = siguiente();
+        assertTrue(i.getBooleanExtra("editar", false));
+        assertTrue(Parametros.getEditando() instanceof Address);
+        Add add = Robolectric.buildActivity(Add.class, i).setup().get();
+        EditText comentario = (EditText) add.findViewById(R.id.txtCommentAddIPAddress);
+        assertEquals("defconf", comentario.getText().toString());
+        comentario.setText("lan");
+        add.findViewById(R.id.btnOkAddIPAddress).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Map<String, String>> rows = router.rows("/ip/address");
+        assertEquals(1, rows.size());
+        assertEquals("lan", rows.get(0).get("comment"));
+        assertEquals("192.168.88.1/24", rows.get(0).get("address"));
+    }
+
+    @Test
+    public void disablesEnablesAndRemovesCheckedRows() {
+        Detalles det = abrir(R.id.menu_Addresses, 0);
+        ListAdapter a = boton(det, 0, R.id.btnDisable);
+        assertEquals("true", router.rows("/ip/address").get(0).get("disabled"));
+        assertEquals("X", texto(a.getView(0, null, lista(det)), R.id.estatus));
+        boton(det, 0, R.id.btnEnable);
+        assertEquals("false", router.rows("/ip/address").get(0).get("disabled"));
+        a = boton(det, 0, R.id.btnRemove);
+        assertEquals(0, router.rows("/ip/address").size());
+        assertEquals(0, a.getCount());
+    }
+
+    @Test
+    public void commentsTheCheckedRow() {
+        Detalles det = abrir(R.id.menu_Addresses, 0);
+        ListAdapter a = lista(det).getAdapter();
+        marcar(det, 0);
+        det.findViewById(R.id.btnComment).performClick();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) d.findViewById(R.id.txtCommentDialogo)).setText("uplink");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        esperarFilas(det, a);
+        assertEquals("uplink", router.rows("/ip/address").get(0).get("comment"));
+    }
+
+    @Test
+    public void runsTheCheckedScript() {
+        Detalles det = abrir(R.id.menu_Scrip, 0);
+        boton(det, 0, R.id.btnRun);
+        assertEquals("1", router.rows("/system/script").get(0).get("run-count"));
+    }
+
+    @Test
+    public void usersStatisticsShowTheListedUsersPerProfile() throws Exception {
+        usuarios();
+        Detalles det = abrir(R.id.menu_Hostpot, 2);
+        menu(det, R.id.action_estadisticas_users);
+        EstadisticasHSUser est = Robolectric.buildActivity(EstadisticasHSUser.class, siguiente()).setup().get();
+        BarChart barras = (BarChart) est.findViewById(R.id.chartBarChart);
+        assertEquals(List.of("default", "vip"), barras.getData().getXVals());
+        assertEquals(2f, barras.getData().getDataSets().get(0).getEntries().get(0).getVal(), 0f);
+    }
+
+    @Test
+    public void usersMapShowsTheUsersWithCoordinates() throws Exception {
+        usuarios();
+        Detalles det = abrir(R.id.menu_Hostpot, 2);
+        menu(det, R.id.action_mapa_users);
+        Intent i = siguiente();
+        assertTrue(i.hasExtra("data"));
+        MapaOSM mapa = Robolectric.buildActivity(MapaOSM.class, i).create().get();
+        MapView map = (MapView) mapa.findViewById(R.id.map);
+        map.setUseDataConnection(false);
+        Marker m = (Marker) map.getOverlays().get(0);
+        assertEquals(1, map.getOverlays().size());
+        assertEquals("ana", m.getTitle());
+        assertEquals(10.5, m.getPosition().getLatitude(), 1e-4);
+    }
+
+    @Test
+    public void backupSavesAFileAndReopensTheFilesModule() {
+        Detalles det = abrir(R.id.menu_Files, 0);
+        menu(det, R.id.action_backup);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) d.findViewById(R.id.txtNombreBackup)).setText("antes");
+        ((CheckBox) d.findViewById(R.id.chkSinPasswordBackup)).setChecked(true);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean guardado = false;
+        for (Map<String, String> f : router.rows("/file")) guardado |= "antes.backup".equals(f.get("name"));
+        assertTrue(guardado);
+        assertEquals(Modulo.class.getName(), esperarActividad().getComponent().getClassName());
+    }
+
+    @Test
+    public void restoreLoadsTheCheckedBackupAndRestartsTheApp() {
+        Detalles det = abrir(R.id.menu_Files, 0);
+        marcar(det, 0);
+        menu(det, R.id.action_restore);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((CheckBox) d.findViewById(R.id.chkSinPasswordBackup)).setChecked(true);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(MikroWinboxProMD.class.getName(), esperarActividad().getComponent().getClassName());
+    }
+
+    // ---------------------------------------------------------------------------------------
+
+    static String texto(View fila, int id) {
+        return ((TextView) fila.findViewById(id)).getText().toString();
+    }
+
+    /** Checks the row at pos, presses the button and waits for the list to be queried again. */
+    static ListAdapter boton(Detalles det, int pos, int id) {
+        ListAdapter a = lista(det).getAdapter();
+        marcar(det, pos);
+        det.findViewById(id).performClick();
+        return esperarFilas(det, a);
+    }
+
+    static void menu(Detalles det, int id) {
+        Toolbar t = (Toolbar) det.findViewById(R.id.toolbar);
+        t.getMenu().performIdentifierAction(id, 0);
+    }
+
+    /** Two "default" users, one with coordinates in its comment, and one "vip" user. */
+    void usuarios() throws Exception {
+        put("/ip/hotspot/user/add name=ana profile=default comment=\"MW[10.5,-66.9]\"");
+        put("/ip/hotspot/user/add name=luis profile=default");
+        put("/ip/hotspot/user/add name=eva profile=vip");
+    }
+
+    static void put(String cmd) throws Exception {
+        Parametros.getConn().execute(cmd);
+    }
+
+    /** Next activity started, waiting up to 8 s (backup and restore wait 5 s before it). */
+    static Intent esperarActividad() {
+        long fin = System.currentTimeMillis() + 8000;
+        Intent i = null;
+        while (i == null && System.currentTimeMillis() < fin) {
+            shadowOf(Looper.getMainLooper()).idle();
+            i = siguiente();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return i;
+    }
+}
