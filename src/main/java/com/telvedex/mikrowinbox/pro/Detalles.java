@@ -18,9 +18,11 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.util.SparseBooleanArray;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -282,6 +284,22 @@ public class Detalles extends Activity {
 		// The tab name is trimmed here, but the button handlers read the raw extra and compare it
 		// without trimming. A name with padding therefore matches here but not there.
 		tabActivo = bundle.getString("tab").trim();
+		// Hotspot Users: statistics and map of the listed users; File_List: backup and restore
+		if (tabActivo.equals("Users")) toolbar.inflateMenu(R.menu.menu_detalle_users);
+		if (tabActivo.equals("File_List")) toolbar.inflateMenu(R.menu.menu_detalle_files);
+		toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+			@Override
+			public boolean onMenuItemClick(MenuItem item) {
+				if (item.getItemId() == R.id.action_estadisticas_users) {
+					startActivity(new Intent(Detalles.this, EstadisticasHSUser.class));
+				} else if (item.getItemId() == R.id.action_mapa_users) {
+					startActivity(new Intent(Detalles.this, MapaOSM.class).putExtra("data", true));
+				} else if (item.getItemId() == R.id.action_backup || item.getItemId() == R.id.action_restore) {
+					dialogoBackup(item.getItemId() == R.id.action_backup);
+				}
+				return true;
+			}
+		});
 		dialog = new ProgressDialog(this);
 		dialog.setMessage(getResources().getString(R.string.running));
 		// A cancelable dialog can be dismissed by the user while the command is still running, and
@@ -2679,4 +2697,138 @@ public class Detalles extends Activity {
 
 	}
 	
+	// Shows the last error message stored in the msj field; the argument is ignored
+	public void msj(String m) {
+		new AlertDialog.Builder(this)
+				.setIcon(R.drawable.ic_error_red_36dp)
+				.setTitle(getResources().getString(R.string.error))
+				.setMessage(msj)
+				.setPositiveButton(android.R.string.ok,
+						new DialogInterface.OnClickListener() {
+							public void onClick(DialogInterface dialog,
+									int which) {
+							}
+						}).show();
+	}
+
+	public void ejecutarComando(String cmd) {
+		comando = cmd;
+		ejecutaCmd = new EjecutarComand();
+		ejecutaCmd.execute(new String[] { "" });
+	}
+
+	public void consultaDeta() {
+		consulta = new ConsultaDetalles(this, bundle.getString("tab"), this);
+		consulta.execute(new String[] { "" });
+	}
+
+	@Override
+	public void onResume() {
+		if (dialog.isShowing()) {
+			dialog.dismiss();
+			if (ejecutaCmd != null) {
+				ejecutaCmd.cancel(true);
+			}
+			if (consulta != null) {
+				consulta.cancel(true);
+			}
+		}
+		// Every resume starts a fresh details query, even when nothing was running before the
+		// pause.
+		consulta = new ConsultaDetalles(this, bundle.getString("tab"), this);
+		consulta.execute(new String[] { "" });
+		// Before startActivity, FLAG_ACTIVITY_CLEAR_TOP returns to an existing menu instance and
+		// finishes activities above it rather than stacking a new one.
+		super.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		if (dialog.isShowing()) {
+			dialog.dismiss();
+		}
+		if (ejecutaCmd != null) {
+			ejecutaCmd.cancel(true);
+		}
+		// consulta is created in onResume, which always runs before onPause, so it is set here.
+		consulta.cancel(true);
+		super.onPause();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (dialog != null) {
+				if (dialog.isShowing()) {
+					// Back while a command runs: cancel it and reload the details
+					dialog.dismiss();
+					// The reload happens only when a command task exists; with no command started,
+					// Back just closes the dialog.
+					if (ejecutaCmd != null) {
+						ejecutaCmd.cancel(true);
+						consulta = new ConsultaDetalles(this,
+								bundle.getString("tab"), this);
+						consulta.execute(new String[] { "" });
+					}
+				} else {
+					Intent i = new Intent(this, MenuOpcionesNuevo.class);
+					i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivity(i);
+				}
+			} else {
+				Intent i = new Intent(this, MenuOpcionesNuevo.class);
+				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(i);
+			}
+		} else {
+			return super.onKeyDown(keyCode, event);
+		}
+		return true;
+	}
+
+	@Override
+	public void onDestroy() {
+		if (dialog.isShowing()) {
+			dialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	// Asks name, password and no-encrypt for a backup, or the password of the one checked .backup
+	// file for a restore, and hands them to the current ConsultaDetalles
+	public void dialogoBackup(final boolean backup) {
+		List<Files> marcados = new ArrayList<Files>();
+		SparseBooleanArray selec = miLista.getCheckedItemPositions();
+		for (int i = 0; i < selec.size(); i++) {
+			if (selec.valueAt(i)) marcados.add((Files) miLista.getAdapter().getItem(selec.keyAt(i)));
+		}
+		if (!backup && (marcados.size() != 1 || !marcados.get(0).getName().trim().endsWith(".backup"))) return;
+		final String archivo = backup ? "" : marcados.get(0).getName().trim();
+		View vista = getLayoutInflater().inflate(R.layout.dialogo_backup, null);
+		final EditText txtNombre = (EditText) vista.findViewById(R.id.txtNombreBackup);
+		final EditText txtPassword = (EditText) vista.findViewById(R.id.txtPasswordBackup);
+		final CheckBox chkSinPassword = (CheckBox) vista.findViewById(R.id.chkSinPasswordBackup);
+		txtNombre.setVisibility(backup ? View.VISIBLE : View.GONE);
+		chkSinPassword.setText(backup ? R.string.backup_dont_encrypt : R.string.restore_no_password);
+		new AlertDialog.Builder(this)
+				.setTitle(backup ? getString(R.string.backup) : getString(R.string.restore) + " " + archivo)
+				.setView(vista)
+				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int id) {
+						if (backup) consulta.iniciarBackup(txtNombre.getText().toString().trim(), txtPassword.getText().toString(), chkSinPassword.isChecked());
+						else consulta.iniciarRestore(archivo, txtPassword.getText().toString(), chkSinPassword.isChecked());
+					}
+				})
+				.setNegativeButton(android.R.string.cancel, null).show();
+	}
+
+	public void actualizatabla() {
+		// Adapter changes must be notified on the UI thread, so callers from background tasks go
+		// through runOnUiThread.
+		runOnUiThread(new Runnable() {
+			public void run() {
+				((Adaptador) miLista.getAdapter()).notifyDataSetChanged();
+			}
+		});
+	}
 }
