@@ -10,45 +10,18 @@ import android.widget.ListView;
 
 import com.telvedex.mikrowinbox.pro.utils.Parametros;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
 
-import javax.net.SocketFactory;
-
-import me.legrange.mikrotik.ApiConnection;
-import routerstub.RouterStandIn;
-
 /**
- * Router stand-in on a free loopback port, logged in into Parametros as the launcher does, and
- * the module screen opened from a drawer item as MenuOpcionesNuevo opens it.
+ * The module screen opened from a drawer item as MenuOpcionesNuevo opens it, on the router
+ * stand-in logged in by RouterTestBase.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class ModuloTestBase {
+public abstract class ModuloTestBase extends RouterTestBase {
 
-    RouterStandIn router;
     Modulo modulo;
-
-    @Before
-    public void conectar() throws Exception {
-        router = new RouterStandIn(0, "admin", "").start();
-        ApiConnection con = ApiConnection.connect(SocketFactory.getDefault(), "127.0.0.1", router.getPort(), 5000);
-        con.login("admin", "");
-        Parametros.setConn(con);
-        Parametros.setVersion("6.41.3");
-        Parametros.setTag(null);
-    }
-
-    @After
-    public void cerrar() throws Exception {
-        Parametros.getConn().close();
-        router.close();
-    }
 
     /**
      * Modulo for a drawer item, opened on tab numTab; returns that tab's Detalles, started with the
