@@ -1,7 +1,6 @@
 package com.telvedex.mikrowinbox.pro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,7 @@ import java.util.Map;
 public class DetallesTest extends ModuloTestBase {
 
     @Test
-    public void listsTheTabsRecordsWithTheirFieldsAndFlags() {
+    public void listsTheTabsRecordsWithTheirFieldsAndFlags() throws Exception {
         Detalles det = abrir(R.id.menu_Interface, 0);
         ListAdapter a = lista(det).getAdapter();
         assertEquals(router.rows("/interface").size(), a.getCount());
@@ -47,7 +46,7 @@ public class DetallesTest extends ModuloTestBase {
     }
 
     @Test
-    public void addsAnAddressThroughTheAddForm() {
+    public void addsAnAddressThroughTheAddForm() throws Exception {
         Detalles det = abrir(R.id.menu_Addresses, 0);
         det.findViewById(R.id.btnAdd).performClick();
         Add add = Robolectric.buildActivity(Add.class, siguiente()).setup().get();
@@ -61,7 +60,7 @@ public class DetallesTest extends ModuloTestBase {
     }
 
     @Test
-    public void longPressEditsTheRowInTheAddForm() {
+    public void longPressEditsTheRowInTheAddForm() throws Exception {
         Detalles det = abrir(R.id.menu_Addresses, 0);
         ListView l = lista(det);
         l.getOnItemLongClickListener().onItemLongClick(l, null, 0, 0);
@@ -81,7 +80,7 @@ public class DetallesTest extends ModuloTestBase {
     }
 
     @Test
-    public void disablesEnablesAndRemovesCheckedRows() {
+    public void disablesEnablesAndRemovesCheckedRows() throws Exception {
         Detalles det = abrir(R.id.menu_Addresses, 0);
         ListAdapter a = boton(det, 0, R.id.btnDisable);
         assertEquals("true", router.rows("/ip/address").get(0).get("disabled"));
@@ -94,7 +93,7 @@ public class DetallesTest extends ModuloTestBase {
     }
 
     @Test
-    public void commentsTheCheckedRow() {
+    public void commentsTheCheckedRow() throws Exception {
         Detalles det = abrir(R.id.menu_Addresses, 0);
         ListAdapter a = lista(det).getAdapter();
         marcar(det, 0);
@@ -107,7 +106,7 @@ public class DetallesTest extends ModuloTestBase {
     }
 
     @Test
-    public void runsTheCheckedScript() {
+    public void runsTheCheckedScript() throws Exception {
         Detalles det = abrir(R.id.menu_Scrip, 0);
         boton(det, 0, R.id.btnRun);
         assertEquals("1", router.rows("/system/script").get(0).get("run-count"));
@@ -141,7 +140,7 @@ public class DetallesTest extends ModuloTestBase {
     }
 
     @Test
-    public void backupSavesAFileAndReopensTheFilesModule() {
+    public void backupSavesAFileAndReopensTheFilesModule() throws Exception {
         Detalles det = abrir(R.id.menu_Files, 0);
         menu(det, R.id.action_backup);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -156,7 +155,7 @@ public class DetallesTest extends ModuloTestBase {
     }
 
     @Test
-    public void restoreLoadsTheCheckedBackupAndRestartsTheApp() {
+    public void restoreLoadsTheCheckedBackupAndRestartsTheApp() throws Exception {
         Detalles det = abrir(R.id.menu_Files, 0);
         marcar(det, 0);
         menu(det, R.id.action_restore);
@@ -173,7 +172,7 @@ public class DetallesTest extends ModuloTestBase {
     }
 
     /** Checks the row at pos, presses the button and waits for the list to be queried again. */
-    static ListAdapter boton(Detalles det, int pos, int id) {
+    static ListAdapter boton(Detalles det, int pos, int id) throws InterruptedException {
         ListAdapter a = lista(det).getAdapter();
         marcar(det, pos);
         det.findViewById(id).performClick();
@@ -187,28 +186,15 @@ public class DetallesTest extends ModuloTestBase {
 
     /** Two "default" users, one with coordinates in its comment, and one "vip" user. */
     void usuarios() throws Exception {
-        put("/ip/hotspot/user/add name=ana profile=default comment=\"MW[10.5,-66.9]\"");
-        put("/ip/hotspot/user/add name=luis profile=default");
-        put("/ip/hotspot/user/add name=eva profile=vip");
+        conn.execute("/ip/hotspot/user/add name=ana profile=default comment=\"MW[10.5,-66.9]\"");
+        conn.execute("/ip/hotspot/user/add name=luis profile=default");
+        conn.execute("/ip/hotspot/user/add name=eva profile=vip");
     }
 
-    static void put(String cmd) throws Exception {
-        Parametros.getConn().execute(cmd);
-    }
-
-    /** Next activity started, waiting up to 8 s (backup and restore wait 5 s before it). */
-    static Intent esperarActividad() {
-        long fin = System.currentTimeMillis() + 8000;
-        Intent i = null;
-        while (i == null && System.currentTimeMillis() < fin) {
-            shadowOf(Looper.getMainLooper()).idle();
-            i = siguiente();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        return i;
+    /** Next activity started, waiting for it (backup and restore wait 5 s before it). */
+    static Intent esperarActividad() throws InterruptedException {
+        Intent[] i = new Intent[1];
+        esperar(() -> (i[0] = siguiente()) != null);
+        return i[0];
     }
 }

@@ -1,63 +1,27 @@
 package com.telvedex.mikrowinbox.pro;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.telvedex.mikrowinbox.pro.utils.Parametros;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
 
-import javax.net.SocketFactory;
-
-import me.legrange.mikrotik.ApiConnection;
-import routerstub.RouterStandIn;
-
-/**
- * Router stand-in on a free loopback port, logged in into Parametros as the launcher does, and
- * the module screen opened from a drawer item as MenuOpcionesNuevo opens it.
- */
-@RunWith(RobolectricTestRunner.class)
-public abstract class ModuloTestBase {
-
-    RouterStandIn router;
-    Modulo modulo;
-
-    @Before
-    public void conectar() throws Exception {
-        router = new RouterStandIn(0, "admin", "").start();
-        ApiConnection con = ApiConnection.connect(SocketFactory.getDefault(), "127.0.0.1", router.getPort(), 5000);
-        con.login("admin", "");
-        Parametros.setConn(con);
-        Parametros.setVersion("6.41.3");
-        Parametros.setTag(null);
-    }
-
-    @After
-    public void cerrar() throws Exception {
-        Parametros.getConn().close();
-        router.close();
-    }
+/** A module screen opened from its drawer item in MenuOpcionesNuevo, against the router stand-in. */
+public abstract class ModuloTestBase extends RouterTestBase {
 
     /**
-     * Modulo for a drawer item, opened on tab numTab; returns that tab's Detalles, started with the
-     * tab's intent (Robolectric's TabHost keeps the intent but starts no tab activity), rows shown.
+     * Opens Modulo from the drawer item, taps tab numTab and starts that tab's Detalles with the
+     * tab's intent (Robolectric's TabHost keeps the intent but starts no tab activity); returns it
+     * once its rows are shown.
      */
-    Detalles abrir(int menuId, int numTab) {
-        Parametros.setNumeroOpcion(menuId);
-        Parametros.setOANombreModulo("Module");
-        modulo = Robolectric.buildActivity(Modulo.class, new Intent().putExtra("numTab", numTab)).setup().get();
+    static Detalles abrir(int menuId, int numTab) throws InterruptedException {
+        Modulo modulo = abrir(abrirMenu(), menuId, Modulo.class);
+        modulo.getTabHost().setCurrentTab(numTab);
         ShadowTabHost.ShadowTabSpec tab = Shadow.extract(shadowOf(modulo.getTabHost()).getCurrentTabSpec());
         Detalles det = Robolectric.buildActivity(Detalles.class, tab.getContentAsIntent()).setup().get();
         esperarFilas(det, null);
@@ -68,21 +32,10 @@ public abstract class ModuloTestBase {
         return (ListView) det.findViewById(R.id.listaDetalles);
     }
 
-    /** Runs the main looper until the list holds an adapter other than anterior (the query ran). */
-    static ListAdapter esperarFilas(Detalles det, ListAdapter anterior) {
-        long fin = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < fin) {
-            shadowOf(Looper.getMainLooper()).idle();
-            ListAdapter a = lista(det).getAdapter();
-            if (a != null && a != anterior) return a;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertNotNull("no rows shown", null);
-        return null;
+    /** Waits until the list holds an adapter other than anterior, that is, until the tab was queried again. */
+    static ListAdapter esperarFilas(Detalles det, ListAdapter anterior) throws InterruptedException {
+        esperar(() -> lista(det).getAdapter() != null && lista(det).getAdapter() != anterior);
+        return lista(det).getAdapter();
     }
 
     /** Checks the row at pos, as a tap on it does. */
