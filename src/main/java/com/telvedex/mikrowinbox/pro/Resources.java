@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.telvedex.mikrowinbox.pro.utils.Parametros;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -178,6 +179,10 @@ public class Resources extends Activity implements View.OnClickListener {
 					System.out.println("Asynchronous command has finished");
 				}
 			});
+			// Stored with the dashboard's tags, so the next tab query cancels this stream too.
+			List tagLista = Parametros.getTag() == null ? new ArrayList<String>() : Parametros.getTag();
+			tagLista.add(tag);
+			Parametros.setTag(tagLista);
 		} catch (MikrotikApiException e) {
 			System.err.println("***");
 			e.printStackTrace();
