@@ -170,6 +170,8 @@ public class MikroWinboxProMD extends AppCompatActivity implements ItemPinnedMes
         datos.removeItem(position);
         final AbstractDataProvider.Data removido = datos.getItemRemovido();
         db.execSQL("DELETE FROM HostsNueva WHERE idregistro=?", new Object[]{removido.getIdRegistro()});
+        // A later router may get the same idregistro, so the removed one's cards go with it.
+        db.execSQL("DELETE FROM dashboard WHERE idregistro=?", new Object[]{removido.getIdRegistro()});
         adaptador.notifyItemRemoved(position);
         Snackbar.make(findViewById(R.id.listaHosts), removido.getHost() + " " + getString(R.string.router_removed), Snackbar.LENGTH_LONG)
                 .setAction(R.string.undo, new View.OnClickListener() {
