@@ -42,6 +42,8 @@ public class OpcionesLanzadorTest {
         shadowOf(launcher).clickMenuItem(R.id.action_discover);
         i = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Discover.class.getName(), i.getComponent().getClassName());
+        // The requests go to this machine, not to the broadcast address.
+        System.setProperty("discover.address", "127.0.0.1");
         ActivityController<Discover> c = Robolectric.buildActivity(Discover.class, i).setup();
         try {
             assertNotNull(c.get().findViewById(R.id.my_recycler_view));
@@ -53,6 +55,7 @@ public class OpcionesLanzadorTest {
         } finally {
             // Pausing closes the app's socket on UDP 5678.
             c.pause().stop().destroy();
+            System.clearProperty("discover.address");
         }
     }
 }
