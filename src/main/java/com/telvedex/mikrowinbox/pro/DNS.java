@@ -94,17 +94,7 @@ public class DNS extends Activity {
         @Override
         protected Integer doInBackground(String... cmd) {
             // As in ConsultaDetalles, the dashboard monitors are stopped when a tab query starts.
-            List tagLista = Parametros.getTag();
-            if (tagLista != null) {
-                for (int i = 0; i < tagLista.size(); i++) {
-                    try {
-                        conn.cancel(tagLista.get(i).toString());
-                    } catch (MikrotikApiException e) {
-                        e.printStackTrace();
-                    }
-                }
-                Parametros.setTag(null);
-            }
+            Parametros.cancelarTags();
             try {
                 if (cmd.length > 0) {
                     conn.execute(cmd[0]);

@@ -19,10 +19,8 @@ import com.telvedex.mikrowinbox.pro.objetos.DashboardObjeto;
 import com.telvedex.mikrowinbox.pro.utils.Parametros;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
-import me.legrange.mikrotik.MikrotikApiException;
 
 /**
  * Lets the user choose which dashboard cards MenuOpcionesNuevo shows for the connected router: the
@@ -87,17 +85,7 @@ public class Dashboard extends Activity {
                     new Object[]{d.getSeleccionado() ? 1 : 0, Parametros.getIdRegistro(), d.getTipo(), d.getNombre()});
         }
         // MenuOpcionesNuevo starts its monitors again, so the ones it is running now are stopped.
-        List tagLista = Parametros.getTag();
-        if (tagLista != null && Parametros.getConn() != null) {
-            for (int i = 0; i < tagLista.size(); i++) {
-                try {
-                    Parametros.getConn().cancel(tagLista.get(i).toString());
-                } catch (MikrotikApiException e) {
-                    e.printStackTrace();
-                }
-            }
-            Parametros.setTag(null);
-        }
+        Parametros.cancelarTags();
         Intent i = new Intent(this, MenuOpcionesNuevo.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);

@@ -8,6 +8,7 @@ import com.telvedex.mikrowinbox.pro.objetos.Hosts;
 import java.util.List;
 
 import me.legrange.mikrotik.ApiConnection;
+import me.legrange.mikrotik.MikrotikApiException;
 
 /**
  * Global state shared by the screens: the open connection and the connected router's data, the
@@ -90,6 +91,19 @@ public class Parametros {
 
     public static List<String> getTag() { return tag; }
     public static void setTag(List<String> tag) { Parametros.tag = tag; }
+
+    /** Stops every stored monitor stream on the connection and forgets their tags. */
+    public static void cancelarTags() {
+        if (tag == null || conn == null) return;
+        for (String t : tag) {
+            try {
+                conn.cancel(t);
+            } catch (MikrotikApiException e) {
+                e.printStackTrace();
+            }
+        }
+        tag = null;
+    }
 
     public static String getLanguageCode() { return languageCode; }
     public static void setLanguageCode(String languageCode) { Parametros.languageCode = languageCode; }
