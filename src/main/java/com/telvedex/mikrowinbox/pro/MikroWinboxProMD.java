@@ -141,6 +141,8 @@ public class MikroWinboxProMD extends AppCompatActivity implements ItemPinnedMes
             c.moveToFirst();
             newData.setIdRegistro(c.getInt(0));
             c.close();
+            // A removed router's cards stay for its undo; a new router that gets its idregistro drops them.
+            db.execSQL("DELETE FROM dashboard WHERE idregistro=?", new Object[]{newData.getIdRegistro()});
             datos.addItem(position, 0, newData, 0);
             insertarHost(newData);
         }
@@ -170,13 +172,12 @@ public class MikroWinboxProMD extends AppCompatActivity implements ItemPinnedMes
         datos.removeItem(position);
         final AbstractDataProvider.Data removido = datos.getItemRemovido();
         db.execSQL("DELETE FROM HostsNueva WHERE idregistro=?", new Object[]{removido.getIdRegistro()});
-        // A later router may get the same idregistro, so the removed one's cards go with it.
-        db.execSQL("DELETE FROM dashboard WHERE idregistro=?", new Object[]{removido.getIdRegistro()});
         adaptador.notifyItemRemoved(position);
         Snackbar.make(findViewById(R.id.listaHosts), removido.getHost() + " " + getString(R.string.router_removed), Snackbar.LENGTH_LONG)
                 .setAction(R.string.undo, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        txtBuscar.setText(""); // see posicionTotal
                         int pos = datos.undoLastRemoval();
                         if (pos >= 0) {
                             insertarHost(removido);

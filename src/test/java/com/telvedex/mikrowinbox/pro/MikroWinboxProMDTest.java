@@ -80,6 +80,8 @@ public class MikroWinboxProMDTest {
 
     @Test
     public void addEditRemoveRouterPersistInHostsNueva() {
+        // cards left by a removed router whose idregistro the new router gets
+        db().execSQL("INSERT INTO dashboard(idregistro,tipo,nombre,activo,idmk) VALUES(1, 'info', 'host', 1, '')");
         MikroWinboxProMD a = lanzar();
         a.findViewById(R.id.btnAgregar).performClick();
         AlertDialog d = dialogo();
@@ -95,7 +97,8 @@ public class MikroWinboxProMDTest {
         c.moveToFirst();
         assertEquals("10.1.1.1", c.getString(0));
         assertEquals("north", c.getString(3));
-        assertTrue(c.getInt(4) > 0);
+        assertEquals(1, c.getInt(4));
+        assertEquals(0, db().rawQuery("SELECT * FROM dashboard", null).getCount());
         RecyclerView rv = lista(a);
         assertEquals(1, rv.getChildCount());
         assertEquals("10.1.1.1", texto(rv, 0, R.id.txtHostFila));
@@ -115,18 +118,29 @@ public class MikroWinboxProMDTest {
         // a new start reads the row back from HostsNueva
         assertEquals("home", texto(lista(lanzar()), 0, R.id.txtNoteFila));
 
+        // two more routers, and the first one's cards
+        for (int id = 2; id <= 3; id++) {
+            db().execSQL("INSERT INTO HostsNueva(host, puerto, usuario, note, clave, ssl, grupo, rb, ultimacone, idregistro, puertogra, keep, anonymous)"
+                    + " VALUES(?, '8728', 'admin', ?, '', 0, 'g', '', '', ?, 80, 0, 0)", new Object[]{"10.1.1." + id, "note" + id, id});
+        }
+        db().execSQL("INSERT INTO dashboard(idregistro,tipo,nombre,activo,idmk) VALUES(1, 'info', 'host', 1, '')");
+        a = lanzar();
         lista(a).getChildAt(0).findViewById(R.id.btnEliminar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, db().rawQuery("SELECT * FROM HostsNueva", null).getCount());
-        assertEquals(0, lista(a).getChildCount());
+        assertEquals(0, db().rawQuery("SELECT * FROM HostsNueva WHERE idregistro=1", null).getCount());
+        assertEquals(2, lista(a).getChildCount());
 
-        // undo puts the row back
+        // undo while the search box holds text puts the row back with its cards, and keeps the others
+        EditText buscar = (EditText) a.findViewById(R.id.txtBuscar);
+        buscar.setText("note2");
         a.findViewById(android.support.design.R.id.snackbar_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, db().rawQuery("SELECT * FROM HostsNueva WHERE note='home'", null).getCount());
+        assertEquals(1, db().rawQuery("SELECT * FROM dashboard WHERE idregistro=1", null).getCount());
+        buscar.setText("");
+        assertEquals(3, lista(a).getChildCount());
         assertEquals("10.1.1.1", texto(lista(a), 0, R.id.txtHostFila));
 
-        EditText buscar = (EditText) a.findViewById(R.id.txtBuscar);
         buscar.setText("nomatch");
         assertEquals(0, lista(a).getChildCount());
         buscar.setText("home");
