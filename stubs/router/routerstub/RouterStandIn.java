@@ -43,7 +43,7 @@ public class RouterStandIn implements Closeable {
     private final String user, password;
     private final ServerSocket server;
     private final Map<String, List<Map<String, String>>> menus = new HashMap<>();
-    private final List<Socket> clients = new CopyOnWriteArrayList<>();
+    private final List<Conn> clients = new CopyOnWriteArrayList<>();
     private final Random random = new Random();
     private DatagramSocket discovery;
     private Thread acceptor;
@@ -69,8 +69,8 @@ public class RouterStandIn implements Closeable {
             while (!server.isClosed()) {
                 try {
                     Socket s = server.accept();
-                    clients.add(s);
                     Conn c = new Conn(s);
+                    clients.add(c);
                     daemon(c::run);
                 } catch (IOException e) {
                     return;
@@ -107,7 +107,7 @@ public class RouterStandIn implements Closeable {
     @Override
     public synchronized void close() throws IOException {
         server.close();
-        for (Socket s : clients) s.close();
+        for (Conn c : clients) c.s.close();
         if (discovery != null) discovery.close();
         try {
             // The listening socket is only released once the accept thread has left accept().
@@ -115,6 +115,13 @@ public class RouterStandIn implements Closeable {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Monitor streams still running, over all open connections. */
+    public int openStreams() {
+        int n = 0;
+        for (Conn c : clients) n += c.streams.size();
+        return n;
     }
 
     /** Copy of the records of one menu path, e.g. rows("/ip/address"). */
@@ -264,7 +271,7 @@ public class RouterStandIn implements Closeable {
                 // connection closed
             } finally {
                 streams.values().forEach(f -> f.set(false));
-                clients.remove(s);
+                clients.remove(this);
                 try {
                     s.close();
                 } catch (IOException ignored) {

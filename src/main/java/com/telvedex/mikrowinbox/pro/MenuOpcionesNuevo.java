@@ -196,6 +196,8 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
         }
         // Cleared so cargarDashboard knows no temperature has been read yet.
         temperatureTmp = "";
+        // Only this menu's streams run: the earlier menu's and the last screen's stop here.
+        Parametros.cancelarTags();
         if(dashboardDefecto){
             cargarDashboardDefecto();
         }

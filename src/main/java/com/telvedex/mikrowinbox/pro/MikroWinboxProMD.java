@@ -297,6 +297,7 @@ public class MikroWinboxProMD extends AppCompatActivity implements ItemPinnedMes
                     Parametros.setFreeMemory(r.get("free-memory"));
                     Parametros.setFreeHDD(r.get("free-hdd-space"));
                 }
+                Parametros.setTag(null); // the streams of an earlier connection ended with it
                 Parametros.setConn(con);
                 Parametros.setIp(host.getHost());
                 Parametros.setPuerto(puerto);

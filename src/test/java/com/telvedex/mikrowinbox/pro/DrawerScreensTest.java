@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.telvedex.mikrowinbox.pro.utils.Parametros;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +59,10 @@ public class DrawerScreensTest extends RouterTestBase {
 
     @Test
     public void resourcesShowsValuesAndLiveCpu() throws Exception {
-        Resources resources = abrir(abrirMenu(), R.id.menu_Resources, Resources.class);
+        MenuOpcionesNuevo menu = abrirMenu();
+        int propios = Parametros.getTag().size();
+        esperar(() -> router.openStreams() == propios);
+        Resources resources = abrir(menu, R.id.menu_Resources, Resources.class);
         assertEquals("1d 2h3m4s", texto(resources, R.id.txtUptime));
         assertEquals("41943040", texto(resources, R.id.txtFreeMemory));
         assertEquals("600 MHz", texto(resources, R.id.txtCPUFrequency));
@@ -66,19 +70,29 @@ public class DrawerScreensTest extends RouterTestBase {
         assertEquals("6.41.3", texto(resources, R.id.txtVersion));
         ProgressBar cpu = (ProgressBar) resources.findViewById(R.id.progressBar1);
         esperar(() -> cpu.getProgress() > 0);
+
+        // Back builds a new menu, which stops the earlier menu's and the CPU stream
+        assertTrue(resources.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(MenuOpcionesNuevo.class.getName(), shadowOf(resources).getNextStartedActivity().getComponent().getClassName());
+        abrirMenu();
+        esperar(() -> router.openStreams() == propios);
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring for the row's line count
     public void pingListsRepliesUntilStop() throws Exception {
         Ping ping = abrir(abrirMenu(), R.id.menu_Ping, Ping.class);
-        ((EditText) ping.findViewById(R.id.txtHost)).setText("10.0.0.1");
+        ((EditText) ping.findViewById(R.id.txtHost)).setText("127.0.0.1");
         ((EditText) ping.findViewById(R.id.txtPacketSize)).setText("100");
         ping.findViewById(R.id.btnStartPing).performClick();
         ListView lista = (ListView) ping.findViewById(R.id.listaDetalles);
         esperar(() -> lista.getAdapter().getCount() >= 2);
         View fila = lista.getAdapter().getView(1, null, lista);
+        fila.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), 0);
+        fila.layout(0, 0, 320, fila.getMeasuredHeight());
+        assertEquals(1, ((TextView) fila.findViewById(R.id.t1L51)).getLineCount());
         assertEquals("1", texto(fila, R.id.estatusL51));
-        assertEquals("10.0.0.1", texto(fila, R.id.t1L51));
+        assertEquals("127.0.0.1", texto(fila, R.id.t1L51));
         assertTrue(texto(fila, R.id.t2L51).endsWith("ms"));
         assertEquals("100", texto(fila, R.id.t3L51));
         assertEquals("64", texto(fila, R.id.t4L51));

@@ -28,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import routerstub.RouterStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +170,7 @@ public class MikroWinboxProMDTest {
         router = new RouterStandIn(0, "admin", "secret");
         router.start();
         guardarHost(router.getPort(), "admin", "secret");
+        Parametros.setTag(new ArrayList<>(List.of("stream of an earlier connection")));
         MikroWinboxProMD a = lanzar();
         Intent next = conectar(a);
 
@@ -177,6 +181,7 @@ public class MikroWinboxProMDTest {
         assertEquals(router.getPort(), Parametros.getPuerto());
         assertEquals("admin", Parametros.getLogin());
         assertEquals(7, Parametros.getIdRegistro());
+        assertNull(Parametros.getTag());
         assertEquals(router.rows("/system/identity").get(0).get("name"), Parametros.getNombre());
         assertEquals(router.rows("/system/resource").get(0).get("version"), Parametros.getVersion());
         assertNotNull(Parametros.getFreeMemory());
