@@ -424,7 +424,7 @@ public class RouterStandIn implements Closeable {
                 String id = null;
                 Map<String, String> r = null;
                 if (List.of("set", "remove", "enable", "disable").contains(verb)) {
-                    id = a.containsKey(".id") ? a.remove(".id") : a.remove("id");
+                    id = a.remove(".id");
                     r = find(path, ".id", id);
                     // A menu with one record and no .id (identity, health, dns) is set without an id.
                     if (id == null && verb.equals("set") && (rows.isEmpty() || !rows.get(0).containsKey(".id")))
@@ -442,12 +442,20 @@ public class RouterStandIn implements Closeable {
                         }
                     }
                     case "add" -> {
-                        Map<String, String> n = put(path, true, "disabled", "false");
+                        Map<String, String> n = put(path, true, "disabled", "false", "dynamic", "false");
                         n.putAll(a);
                         ret = n.get(".id");
+                        // A PPP server binding is also the interface of type pptp-in, sstp-in, ... (same record)
+                        if (path.matches("/interface/(pptp|sstp|l2tp|ovpn|pppoe)-server")) {
+                            n.put("type", path.substring(11, path.length() - 7) + "-in");
+                            menus.get("/interface").add(n);
+                        }
                     }
                     case "set" -> r.putAll(a);
-                    case "remove" -> rows.remove(r);
+                    case "remove" -> {
+                        rows.remove(r);
+                        menus.get("/interface").remove(r);
+                    }
                     case "enable", "disable" -> r.put("disabled", String.valueOf(verb.equals("disable")));
                     default -> error = "no such command";
                 }

@@ -899,7 +899,7 @@ public class Add extends AppCompatActivity implements View.OnClickListener {
 
                 if (editar) {
                     comando = "/ip/arp/set" +
-                            " id=" + idAddressArp.getText().toString().trim() +
+                            " .id=" + idAddressArp.getText().toString().trim() +
                             " address=" + txtAddressArp.getText().toString().trim() +
                             " mac-address=" + txtMacAddressARP.getText().toString().trim() +
                             " interface=\"" + cmbInterfaceAddIPARP.getSelectedItem().toString().trim() + "\"" +
@@ -961,7 +961,7 @@ public class Add extends AppCompatActivity implements View.OnClickListener {
 
             if (editar) {
                 comando = "/ip/address/set" +
-                        " id=" + idAddressAddIPAddress.getText().toString().trim() +
+                        " .id=" + idAddressAddIPAddress.getText().toString().trim() +
                         " address=" + txtAddressAddIPAddress.getText().toString().trim() +
                         " interface=\"" + cmbInterfaceAddIPAddress.getSelectedItem().toString().trim() + "\"" +
                         (!txtNetworkAddIPAddress.getText().toString().trim().equals("") ? " network=" + txtNetworkAddIPAddress.getText().toString().trim() : "") +

@@ -106,6 +106,8 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
 		else if(tab.equals("Hosts")) comando="/ip/hotspot/host/print";
 		else if(tab.equals("IP Bindings")) comando="/ip/hotspot/ip-binding/getall";
 		else if(tab.equals("Cookies")) comando="/ip/hotspot/cookie/print";
+		else if(tab.equals("Walled Garden")) comando="/ip/hotspot/walled-garden/print";
+		else if(tab.equals("Walled Garden IP List")) comando="/ip/hotspot/walled-garden/ip/print";
 		else if(tab.equals("Filter Rules")) comando="/ip/firewall/filter/print";
 		else if(tab.equals("NAT")) comando="/ip/firewall/nat/print";
 		else if(tab.equals("Mangle")) comando="/ip/firewall/mangle/print";
@@ -236,6 +238,8 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
 		else if(tab.equals("Hosts")) lista=HSHosts.analizarHSHosts(rs);
 		else if(tab.equals("IP Bindings")) lista=HSIpBindings.analizarHSIpBindings(rs);
 		else if(tab.equals("Cookies")) lista=HSCookies.analizarHSCookies(rs);
+		else if(tab.equals("Walled Garden")) lista=HSWalledGarden.analizarHSWalledGarden(rs);
+		else if(tab.equals("Walled Garden IP List")) lista=HSWalledGardenIP.analizarHSWalledGardenIP(rs);
 		else if(tab.equals("Filter Rules")) lista=FWFilterRule.analizarFWFilterRule(rs);
 		else if(tab.equals("NAT")) lista=FWNat.analizarFWNat(rs);
 		else if(tab.equals("Mangle")) lista=FWMangle.analizarFWMangle(rs);
@@ -365,9 +369,11 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
 		if (o instanceof HSServerProfiles) { HSServerProfiles r = (HSServerProfiles) o; return new String[]{"", r.getName(), r.getDnsName(), r.getHtmlDirectory(), r.getRateLimit()}; }
 		if (o instanceof HSUsers) { HSUsers r = (HSUsers) o; return new String[]{estado(r.isDisabled(), false, r.isDynamic(), false), r.getName(), r.getAddress(), r.getProfile(), r.getComentario()}; }
 		if (o instanceof HSUserProfiles) { HSUserProfiles r = (HSUserProfiles) o; return new String[]{"", r.getName(), r.getSharedUsers(), r.getRateLimit()}; }
-		if (o instanceof HSActive) { HSActive r = (HSActive) o; return new String[]{"", r.getUser(), r.getAddress(), r.getMacAddress(), r.getUptime()}; }
+		if (o instanceof HSActive) { HSActive r = (HSActive) o; return new String[]{"", r.getUser(), r.getAddress(), r.getMacAddress(), r.getLoginBy()}; }
 		if (o instanceof HSHosts) { HSHosts r = (HSHosts) o; return new String[]{"", r.getMacAddress(), r.getAddress(), r.getServer(), r.getComentario()}; }
 		if (o instanceof HSIpBindings) { HSIpBindings r = (HSIpBindings) o; return new String[]{estado(r.isDisabled(), false, false, false), r.getMacAddress(), r.getAddress(), r.getType(), r.getComentario()}; }
+		if (o instanceof HSWalledGarden) { HSWalledGarden r = (HSWalledGarden) o; return new String[]{estado(r.isDisabled(), false, r.isDynamic(), false), r.getDsthost(), r.getPath(), r.getAction(), r.getComment()}; }
+		if (o instanceof HSWalledGardenIP) { HSWalledGardenIP r = (HSWalledGardenIP) o; return new String[]{estado(r.isDisabled(), false, r.isDynamic(), false), r.getDsthost(), r.getProtocol(), r.getAction(), r.getComment()}; }
 		if (o instanceof HSCookies) { HSCookies r = (HSCookies) o; return new String[]{"", r.getUser(), r.getMacAddress(), r.getDomain(), r.getExpiresIn()}; }
 		if (o instanceof FWFilterRule) { FWFilterRule r = (FWFilterRule) o; return new String[]{estado(r.isDisabled(), r.isInvalid(), r.isDynamic(), false), r.getChain(), r.getAction(), r.getProtocol(), r.getComentario()}; }
 		if (o instanceof FWNat) { FWNat r = (FWNat) o; return new String[]{estado(r.isDisabled(), r.isInvalid(), r.isDynamic(), false), r.getChain(), r.getAction(), r.getProtocol(), r.getComentario()}; }
@@ -420,7 +426,7 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
 		if (o instanceof BriHosts) { BriHosts r = (BriHosts) o; return new String[]{"", r.getMacAddress(), r.getOnInterface(), r.getBridge()}; }
 		if (o instanceof CAPInterfaces) { CAPInterfaces r = (CAPInterfaces) o; return new String[]{estado(r.isDisabled(), r.isInactive(), r.isDynamic(), r.isRunning()), r.getName(), r.getMacaddress(), r.getConfiguration(), r.getComment()}; }
 		if (o instanceof CAPProvisioning) { CAPProvisioning r = (CAPProvisioning) o; return new String[]{estado(r.isDisabled(), false, false, false), r.getRadioMac(), r.getAction(), r.getMasterConfiguration(), r.getComment()}; }
-		if (o instanceof CAPConfigurations) { CAPConfigurations r = (CAPConfigurations) o; return new String[]{"", r.getName(), r.getMode(), r.getSsid(), r.getComment()}; }
+		if (o instanceof CAPConfigurations) { CAPConfigurations r = (CAPConfigurations) o; return new String[]{"", r.getName(), r.getSsid(), r.getChannel(), r.getComment()}; }
 		if (o instanceof CAPChannels) { CAPChannels r = (CAPChannels) o; return new String[]{"", r.getName(), r.getFrequency(), r.getBand(), r.getComment()}; }
 		if (o instanceof CAPDatapaths) { CAPDatapaths r = (CAPDatapaths) o; return new String[]{"", r.getName(), r.getBridge(), r.getVlanid(), r.getComment()}; }
 		if (o instanceof CAPSecurity) { CAPSecurity r = (CAPSecurity) o; return new String[]{"", r.getName(), r.getAuthenticationtypes(), r.getEncryption(), r.getComment()}; }
@@ -449,7 +455,7 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
 		if (o instanceof IPSecProposals) { IPSecProposals r = (IPSecProposals) o; return new String[]{estado(r.isDisabled(), false, false, false), r.getName(), r.getAuthalgorithms(), r.getEncalgorithms(), r.getLifetime()}; }
 		if (o instanceof IPSecInstalledSAs) { IPSecInstalledSAs r = (IPSecInstalledSAs) o; return new String[]{"", r.getSpi(), r.getSrcAddress(), r.getDstAddress(), r.getEncAlgorithm()}; }
 		if (o instanceof IPSecKeys) { IPSecKeys r = (IPSecKeys) o; return new String[]{"", r.getName(), r.getKeysize()}; }
-		if (o instanceof IPSecUsers) return new String[]{"", ((IPSecUsers) o).getId()};
+		if (o instanceof IPSecUsers) return new String[]{"", ((IPSecUsers) o).getName()};
 		if (o instanceof Files) { Files r = (Files) o; return new String[]{"", r.getName(), r.getType(), r.getSize(), r.getCreationtime()}; }
 		return new String[0];
 	}

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -43,6 +45,19 @@ public class DetallesTest extends ModuloTestBase {
         assertEquals("R", texto(fila, R.id.estatus));
         assertEquals("ether1", texto(fila, R.id.campo1));
         assertEquals("Ethernet", texto(fila, R.id.campo2));
+
+        conn.execute("/ip/hotspot/walled-garden/add dst-host=example.com action=allow");
+        conn.execute("/ip/hotspot/walled-garden/ip/add dst-host=example.org protocol=tcp");
+        conn.execute("/ip/hotspot/active/add user=ana address=10.5.50.2 login-by=http-chap");
+        conn.execute("/caps-man/configuration/add name=cfg1 ssid=office channel=ch1");
+        conn.execute("/ip/ipsec/user/add name=bob password=x");
+        conn.execute("/routing/ospf/instance/add name=backbone disabled=true");
+        assertEquals("example.com", texto(primeraFila(R.id.menu_Hostpot, 7), R.id.campo1));
+        assertEquals("example.org", texto(primeraFila(R.id.menu_Hostpot, 8), R.id.campo1));
+        assertEquals("http-chap", texto(primeraFila(R.id.menu_Hostpot, 4), R.id.campo4));
+        assertEquals("office", texto(primeraFila(R.id.menu_CAPsMAN, 2), R.id.campo2));
+        assertEquals("bob", texto(primeraFila(R.id.menu_Ipsec, 8), R.id.campo1));
+        assertEquals("X", texto(primeraFila(R.id.menu_OSPF, 1), R.id.estatus));
     }
 
     @Test
@@ -57,6 +72,19 @@ public class DetallesTest extends ModuloTestBase {
         assertEquals(2, rows.size());
         assertEquals("10.0.0.1/24", rows.get(1).get("address"));
         assertEquals("ether1", rows.get(1).get("interface"));
+        assertEquals("false", rows.get(1).get("disabled"));
+
+        // a PPTP server binding added from the PPP Interface tab shows in that tab
+        det = abrir(R.id.menu_PPP, 0);
+        det.findViewById(R.id.btnAdd).performClick();
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int k = 0; k < items.getCount(); k++)
+            if (((MenuItem) items.getItemAtPosition(k)).getItemId() == R.id.add_pptp_server) items.performItemClick(null, k, 0);
+        add = Robolectric.buildActivity(Add.class, siguiente()).setup().get();
+        ((EditText) add.findViewById(R.id.txtInterfacePPTPserverBindingName)).setText("pptp-ana");
+        add.findViewById(R.id.btnOkAddpptp_server).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("pptp-ana", texto(primeraFila(R.id.menu_PPP, 0), R.id.campo1));
     }
 
     @Test
@@ -77,6 +105,16 @@ public class DetallesTest extends ModuloTestBase {
         assertEquals(1, rows.size());
         assertEquals("lan", rows.get(0).get("comment"));
         assertEquals("192.168.88.1/24", rows.get(0).get("address"));
+
+        conn.execute("/ip/arp/add address=192.168.88.5 mac-address=00:0C:42:00:00:05 interface=ether1");
+        det = abrir(R.id.menu_ARP, 0);
+        l = lista(det);
+        l.getOnItemLongClickListener().onItemLongClick(l, null, 0, 0);
+        add = Robolectric.buildActivity(Add.class, siguiente()).setup().get();
+        ((EditText) add.findViewById(R.id.txtCommentARP)).setText("printer");
+        add.findViewById(R.id.btnOkAddIPARP).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("printer", router.rows("/ip/arp").get(0).get("comment"));
     }
 
     @Test
@@ -116,6 +154,7 @@ public class DetallesTest extends ModuloTestBase {
     public void usersStatisticsShowTheListedUsersPerProfile() throws Exception {
         usuarios();
         Detalles det = abrir(R.id.menu_Hostpot, 2);
+        assertEquals("", texto(lista(det).getAdapter().getView(0, null, lista(det)), R.id.estatus));
         menu(det, R.id.action_estadisticas_users);
         EstadisticasHSUser est = Robolectric.buildActivity(EstadisticasHSUser.class, siguiente()).setup().get();
         BarChart barras = (BarChart) est.findViewById(R.id.chartBarChart);
@@ -137,6 +176,7 @@ public class DetallesTest extends ModuloTestBase {
         assertEquals(1, map.getOverlays().size());
         assertEquals("ana", m.getTitle());
         assertEquals(10.5, m.getPosition().getLatitude(), 1e-4);
+        assertEquals(View.GONE, mapa.findViewById(R.id.lBtnSelectPoint).getVisibility());
     }
 
     @Test
@@ -169,6 +209,11 @@ public class DetallesTest extends ModuloTestBase {
 
     static String texto(View fila, int id) {
         return ((TextView) fila.findViewById(id)).getText().toString();
+    }
+
+    static View primeraFila(int menuId, int numTab) throws InterruptedException {
+        ListView l = lista(abrir(menuId, numTab));
+        return l.getAdapter().getView(0, null, l);
     }
 
     /** Checks the row at pos, presses the button and waits for the list to be queried again. */

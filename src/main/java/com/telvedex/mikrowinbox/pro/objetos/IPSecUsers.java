@@ -25,4 +25,7 @@ public class IPSecUsers {
 	public String getId() {
 		return id;
 	}
+	public String getName() {
+		return name;
+	}
 }

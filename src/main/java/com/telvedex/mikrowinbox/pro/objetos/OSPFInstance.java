@@ -114,9 +114,9 @@ public class OSPFInstance{
             String toutfilter;
             if(registro.get("out-filter") == null){ toutfilter = " "; }else{ toutfilter = registro.get("out-filter").toString().trim(); }
             boolean tdisable;
-            // Boolean.valueOf gives true only for "true", in any letter case. "yes", "1" or any
-            // other text gives false, the same as a missing key.
-            if(registro.get("disable") == null){ tdisable= false; }else{ tdisable= Boolean.valueOf(registro.get("disable")); }
+            // The router's key is "disabled". Boolean.valueOf gives true only for "true", in any
+            // letter case. "yes", "1" or any other text gives false, the same as a missing key.
+            if(registro.get("disabled") == null){ tdisable= false; }else{ tdisable= Boolean.valueOf(registro.get("disabled")); }
             String tcomentario;
             if(registro.get("comment") == null){ tcomentario = " "; }else{ tcomentario = registro.get("comment").toString().trim(); }
             boolean tdefaults;
