@@ -10,14 +10,15 @@ import java.util.List;
 
 /**
  * After every structural change, igualarData makes the total list the same object as the visible
- * one. A filter therefore narrows the visible list only until the next add, move, remove or undo,
- * which makes the filtered list the new total.
+ * one unless a filter is active. While filtered, adds, removals and undos are also applied to the
+ * total list, so clearing the filter shows every host again.
  */
 public class ExampleDataProvider extends AbstractDataProvider {
     private List<ConcreteData> mDataVisible;
     private List<ConcreteData> mDataTotal;
     private ConcreteData mLastRemovedData;
     private int mLastRemovedPosition = -1;
+    private boolean mFiltrado = false;
 
     public ExampleDataProvider(boolean simplified) {
         List<Hosts> datos = Parametros.getDBHosts();
@@ -68,6 +69,7 @@ public class ExampleDataProvider extends AbstractDataProvider {
     public void filtarData(String filtro) {
 
         // An empty filter restores the total list. A null filter throws NullPointerException.
+        mFiltrado = !filtro.equals("");
         if (filtro.equals("")){
             mDataVisible = mDataTotal;
         } else {
@@ -98,8 +100,10 @@ public class ExampleDataProvider extends AbstractDataProvider {
             }
 
             mDataVisible.add(insertedPosition, mLastRemovedData);
-            // A restored item joins the total list too, because the visible list becomes the
-            // total.
+            // A restored item joins the total list too.
+            if (mFiltrado) {
+                mDataTotal.add(mLastRemovedData);
+            }
             igualarData();
             mLastRemovedData = null;
             mLastRemovedPosition = -1;
@@ -132,6 +136,9 @@ public class ExampleDataProvider extends AbstractDataProvider {
         // Only one removal is kept. A second remove overwrites the first, which can then no longer
         // be undone.
         final ConcreteData removedItem = mDataVisible.remove(position);
+        if (mFiltrado) {
+            mDataTotal.remove(removedItem);
+        }
         igualarData();
         mLastRemovedData = removedItem;
         mLastRemovedPosition = position;
@@ -141,6 +148,9 @@ public class ExampleDataProvider extends AbstractDataProvider {
         // nuevaPos is ignored here. A new item always goes at the end, whatever the sort order.
         if (edit == 0){
             mDataVisible.add(item);
+            if (mFiltrado) {
+                mDataTotal.add(item);
+            }
         } else{
             // The existing object is updated in place and reinserted at the same index, so its id,
             // pin state and idRegistro stay the same.
@@ -163,7 +173,9 @@ public class ExampleDataProvider extends AbstractDataProvider {
         igualarData();
     }
     public void igualarData(){
-        mDataTotal = mDataVisible;
+        if (!mFiltrado) {
+            mDataTotal = mDataVisible;
+        }
     }
 
     @Override

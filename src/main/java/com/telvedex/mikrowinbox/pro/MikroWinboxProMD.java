@@ -151,8 +151,7 @@ public class MikroWinboxProMD extends AppCompatActivity implements ItemPinnedMes
     }
 
     /**
-     * The provider makes a filtered list its whole list on the next change, so the filter is
-     * cleared first and the change goes to the item's position in the whole list.
+     * Changes go to the item's position in the whole list, so the filter is cleared first.
      */
     int posicionTotal(AbstractDataProvider.Data item) {
         txtBuscar.setText("");
