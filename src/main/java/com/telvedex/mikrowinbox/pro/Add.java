@@ -1241,7 +1241,9 @@ public class Add extends AppCompatActivity implements View.OnClickListener {
 
             // Only the major and minor parts are read. For example, "6.41.3" gives major 6, then
             // "41.3" is cut to "41", and 41 > 29 turns the vlan parameters on.
-            if (Integer.valueOf(v.substring(0, v.indexOf("."))) >= 6) {
+            if (Integer.valueOf(v.substring(0, v.indexOf("."))) > 6) {
+                vlan = true;
+            } else if (Integer.valueOf(v.substring(0, v.indexOf("."))) >= 6) {
 
                 v = v.substring(v.indexOf(".") + 1);
                 // The minor part is cut to two characters, so "6.9rc1" reads as "9r" and
@@ -1352,7 +1354,7 @@ public class Add extends AppCompatActivity implements View.OnClickListener {
 
             if (pKey.equals("40bit wep")) {
                 cmbPrivatekey.setSelection(0);
-            } else if (pKey.equals("104 bit wep")) {
+            } else if (pKey.equals("104bit wep")) {
                 cmbPrivatekey.setSelection(1);
             } else if (pKey.equals("aes-ccm")) {
                 cmbPrivatekey.setSelection(2);
@@ -1440,10 +1442,10 @@ public class Add extends AppCompatActivity implements View.OnClickListener {
             txtInterfaceVlanMacAddress.setText(editando.getMacAddress());
 
             String arp = editando.getArp().trim();
-            // These indexes follow the VLAN arp list: disable, enable, proxy-arp, reply-only.
-            if (arp.equals("disable")) {
+            // These indexes follow the VLAN arp list: disabled, enabled, proxy-arp, reply-only.
+            if (arp.equals("disabled")) {
                 cmbInterfaceVlanArp.setSelection(0);
-            } else if (arp.equals("enable")) {
+            } else if (arp.equals("enabled")) {
                 cmbInterfaceVlanArp.setSelection(1);
             } else if (arp.equals("proxy-arp")) {
                 cmbInterfaceVlanArp.setSelection(2);
@@ -1657,7 +1659,9 @@ public class Add extends AppCompatActivity implements View.OnClickListener {
 
             // Same version parse as the access list. For example, "6.12" gives minor 12 > 10, so
             // auto-isolate is sent; "6.7" leaves it out.
-            if (Integer.valueOf(v.substring(0, v.indexOf("."))) >= 6) {
+            if (Integer.valueOf(v.substring(0, v.indexOf("."))) > 6) {
+                AutoIsolate = true;
+            } else if (Integer.valueOf(v.substring(0, v.indexOf("."))) >= 6) {
 
                 v = v.substring(v.indexOf(".") + 1);
                 if (v.length() > 2) {
@@ -2396,8 +2400,8 @@ public class Add extends AppCompatActivity implements View.OnClickListener {
                 List<String> listcmbInterfaceVlanArp = new ArrayList<>();
                 listcmbInterfaceVlanArp.clear();
 
-                listcmbInterfaceVlanArp.add("disable");
-                listcmbInterfaceVlanArp.add("enable");
+                listcmbInterfaceVlanArp.add("disabled");
+                listcmbInterfaceVlanArp.add("enabled");
                 listcmbInterfaceVlanArp.add("proxy-arp");
 
                 listcmbInterfaceVlanArp.add("reply-only");
@@ -2406,7 +2410,7 @@ public class Add extends AppCompatActivity implements View.OnClickListener {
                 ArrayAdapter<String> dataAdaptercmbInterfaceVlanArp = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, listcmbInterfaceVlanArp);
                 dataAdaptercmbInterfaceVlanArp.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 cmbInterfaceVlanArp.setAdapter(dataAdaptercmbInterfaceVlanArp);
-                // Index 1 is "enable" for new VLANs.
+                // Index 1 is "enabled" for new VLANs.
                 cmbInterfaceVlanArp.setSelection(1);
 
                 if (editar) {
