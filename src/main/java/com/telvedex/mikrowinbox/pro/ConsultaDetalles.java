@@ -559,39 +559,47 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
      * @param noEncrypt    True o false, codificar o no el backup en el dispositivo.
      */
     public void iniciarBackup(String nombreBackup, final String passwd, final boolean noEncrypt) {
-        ProgressDialog dialog;
+        final ProgressDialog dialog;
         dialog = new ProgressDialog(contexto);
         dialog.setMessage(contexto.getResources().getString(R.string.file_generating_backup));
         dialog.setCancelable(false);
-        String cmdBak = "/system/backup/save " + (nombreBackup.trim().equals("") ? "" : "name=\"" + nombreBackup + "\"") + " " + (noEncrypt ? "" : " password=\"" + passwd + "\"") + " dont-encrypt=" + (noEncrypt ? "yes" : "no");
-        try {
-            if (conn != null && conn.isConnected()) {
-                dialog.show();
-                conn.execute(cmdBak);  //enviar al MT el comando
+        final String cmdBak = "/system/backup/save " + (nombreBackup.trim().equals("") ? "" : "name=\"" + nombreBackup + "\"") + " " + (noEncrypt ? "" : " password=\"" + passwd + "\"") + " dont-encrypt=" + (noEncrypt ? "yes" : "no");
+        if (conn != null && conn.isConnected()) {
+            dialog.show();
 
-                class reiniciarFilesTarea extends AsyncTask<String, Void, String> {
-                    @Override
-                    protected String doInBackground(String... params) {
-                        String valorInterrupcion = "Interrupted";
-                        try {
-                            Thread.sleep(5000);
-                            valorInterrupcion = "Executed";
-                        } catch (InterruptedException ex) {
-                        }
-                        return valorInterrupcion;
-                    }
+            class reiniciarFilesTarea extends AsyncTask<String, Void, String> {
+                String error = null;
 
-                    @Override
-                    protected void onPostExecute(String result) {
-                        reiniciarFiles();
+                @Override
+                protected String doInBackground(String... params) {
+                    try {
+                        conn.execute(cmdBak);  //enviar al MT el comando
+                    } catch (MikrotikApiException e) {
+                        error = e.getMessage();
+                        e.printStackTrace();
+                        return null;
                     }
+                    String valorInterrupcion = "Interrupted";
+                    try {
+                        Thread.sleep(5000);
+                        valorInterrupcion = "Executed";
+                    } catch (InterruptedException ex) {
+                    }
+                    return valorInterrupcion;
                 }
 
-                new reiniciarFilesTarea().execute("");    //iniciar tarea asincrona
+                @Override
+                protected void onPostExecute(String result) {
+                    if (dialog.isShowing()) dialog.dismiss();
+                    if (result == null) {
+                        Toast.makeText(det, error, Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    reiniciarFiles();
+                }
             }
-        } catch (MikrotikApiException e) {
-            Toast.makeText(det, e.getMessage(), Toast.LENGTH_LONG).show();
-            e.printStackTrace();
+
+            new reiniciarFilesTarea().execute("");    //iniciar tarea asincrona
         }
     }
 
@@ -605,42 +613,50 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
      * @param no_pwd         True o false para indicar si el archivo fue codificado o no.
      */
     public void iniciarRestore(final String ArchivoABuscar, final String passwd, boolean no_pwd) {
-        ProgressDialog dialog;
+        final ProgressDialog dialog;
         dialog = new ProgressDialog(contexto);
         dialog.setMessage(contexto.getResources().getString(R.string.file_restore_restoring));
         dialog.setCancelable(false);
         //ejecutar en el MT el comando para restaurar
-        String cmdBak = "/system/backup/load name=\"" + ArchivoABuscar + "\"" + (no_pwd ? "" : " password=\"" + passwd + "\"");
-        try {
-            if (conn != null && conn.isConnected()) {
-                dialog.show();
-                conn.execute(cmdBak);  //enviar al MT el comando
+        final String cmdBak = "/system/backup/load name=\"" + ArchivoABuscar + "\"" + (no_pwd ? "" : " password=\"" + passwd + "\"");
+        if (conn != null && conn.isConnected()) {
+            dialog.show();
 
-                class reiniciarRestoreTarea extends AsyncTask<String, Void, String> {
-                    @Override
-                    protected String doInBackground(String... params) {
-                        String valorInterrupcion = "Interrupted";
-                        try {
-                            Thread.sleep(5000);
-                            valorInterrupcion = "Executed";
-                        } catch (InterruptedException ex) {
-                        }
-                        return valorInterrupcion;
-                    }
+            class reiniciarRestoreTarea extends AsyncTask<String, Void, String> {
+                String error = null;
 
-                    @Override
-                    protected void onPostExecute(String result) {
-                        Intent mainMD = new Intent(contexto, MikroWinboxProMD.class);
-                        mainMD.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        contexto.startActivity(mainMD);
+                @Override
+                protected String doInBackground(String... params) {
+                    try {
+                        conn.execute(cmdBak);  //enviar al MT el comando
+                    } catch (MikrotikApiException e) {
+                        error = e.getMessage();
+                        e.printStackTrace();
+                        return null;
                     }
+                    String valorInterrupcion = "Interrupted";
+                    try {
+                        Thread.sleep(5000);
+                        valorInterrupcion = "Executed";
+                    } catch (InterruptedException ex) {
+                    }
+                    return valorInterrupcion;
                 }
 
-                new reiniciarRestoreTarea().execute("");    //iniciar tarea asincrona
+                @Override
+                protected void onPostExecute(String result) {
+                    if (dialog.isShowing()) dialog.dismiss();
+                    if (result == null) {
+                        Toast.makeText(det, error, Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    Intent mainMD = new Intent(contexto, MikroWinboxProMD.class);
+                    mainMD.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    contexto.startActivity(mainMD);
+                }
             }
-        } catch (MikrotikApiException e) {
-            Toast.makeText(det, e.getMessage(), Toast.LENGTH_LONG).show();
-            e.printStackTrace();
+
+            new reiniciarRestoreTarea().execute("");    //iniciar tarea asincrona
         }
     }
 

@@ -188,10 +188,10 @@ public class DetallesTest extends ModuloTestBase {
         ((CheckBox) d.findViewById(R.id.chkSinPasswordBackup)).setChecked(true);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Modulo.class.getName(), esperarActividad().getComponent().getClassName());
         boolean guardado = false;
         for (Map<String, String> f : router.rows("/file")) guardado |= "antes.backup".equals(f.get("name"));
         assertTrue(guardado);
-        assertEquals(Modulo.class.getName(), esperarActividad().getComponent().getClassName());
     }
 
     @Test
