@@ -78,6 +78,14 @@ public class Dashboard extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
+    }
+
     /** Save button (android:onClick in dashboard.xml). */
     public void guardar(View btn) {
         for (DashboardObjeto d : datos) {
