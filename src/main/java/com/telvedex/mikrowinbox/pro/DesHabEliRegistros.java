@@ -383,9 +383,10 @@ public class DesHabEliRegistros extends AsyncTask<String, Void, Integer> {
 
 	@Override
 	protected void onPostExecute(Integer result) {
-		// The result code is not checked, so the success toast also shows after a failed command;
+		// The success toast only shows when every command went through;
 		// the toast and the reload use det, not contexto.
-		Toast.makeText(det, det.getResources().getString(R.string.successful), Toast.LENGTH_LONG).show();
+		if (result != null && result == 0)
+			Toast.makeText(det, det.getResources().getString(R.string.successful), Toast.LENGTH_LONG).show();
 		dialog.dismiss();
 		
 		// Reloads the same tab so the list shows the new state.
