@@ -132,9 +132,8 @@ public class Detalles extends Activity {
 			// on this value.
 			Integer integer;
 			try {
-				// This reads comando when the task runs, not when it is created, so the field must
-				// already hold the final command.
-				rs = conn.execute(comando);
+				// This runs the command passed to execute, so each task keeps its own command.
+				rs = conn.execute(arg[0]);
 				integer = 0;
 			} catch (MikrotikApiException e) {
 				// The error text is kept in msj for the message shown after the task finishes.
@@ -2664,7 +2663,10 @@ public class Detalles extends Activity {
 								        		   // is replaced by the trimmed text here. The branches
 								        		   // must keep exactly one "XXX" inside the quotes, or
 								        		   // the text lands in the wrong place.
-								        		   ejecutarComando(comando.replace("XXX",CommentDialogo.getText().toString().trim()));
+								        		   // The library reads quoted text up to the next same quote, with no
+								        		   // escapes, so text that holds a double quote goes in single quotes.
+								        		   String texto = CommentDialogo.getText().toString().trim();
+								        		   ejecutarComando(texto.contains("\"") ? comando.replace("\"XXX\"", "'" + texto + "'") : comando.replace("XXX", texto));
 								        		   
 								        	   }
 								           }
@@ -2714,7 +2716,7 @@ public class Detalles extends Activity {
 	public void ejecutarComando(String cmd) {
 		comando = cmd;
 		ejecutaCmd = new EjecutarComand();
-		ejecutaCmd.execute(new String[] { "" });
+		ejecutaCmd.execute(new String[] { cmd });
 	}
 
 	public void consultaDeta() {
