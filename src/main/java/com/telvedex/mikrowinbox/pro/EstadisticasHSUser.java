@@ -370,6 +370,7 @@ public class EstadisticasHSUser extends AppCompatActivity {
 					// 2048 KB total gives 25.0. It must use the same KB conversion as total_bo.
 					Double porcen=Double.parseDouble(String.valueOf(((Double)hs.getBytesOutDouble()>0?(Double)hs.getBytesOutDouble()/1024.0:(Double)hs.getBytesOutDouble()))) *  
 							100 / Double.parseDouble(String.valueOf(total_bo));
+					if (total_bo<=0) porcen=0.0;
 					yValsBarConsumoDownPorce.add(new Entry(Float.valueOf(porcen.toString()), j));
 				}
 			}
@@ -377,6 +378,7 @@ public class EstadisticasHSUser extends AppCompatActivity {
 			if (registros>9) {
 				//Calculo solo el % correspondiente a others, por los KB acumulados en otros_bo
 				Double otros_bo_porce=(Double)otros_bo*100/Double.parseDouble(String.valueOf(total_bo));
+				if (total_bo<=0) otros_bo_porce=0.0;
 				yValsBarConsumoDownPorce.add(new Entry(Float.valueOf(otros_bo_porce.toString()), 9));
 			}
 			
