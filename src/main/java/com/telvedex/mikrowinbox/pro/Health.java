@@ -117,12 +117,14 @@ public class Health extends Activity implements OnClickListener{
 		btnApply.setOnClickListener(this);//activamos el evento para cuando sea escuche el evento clic
 		btnCancel.setOnClickListener(this);
 		
-		// onCreate already runs on the main thread, so this Runnable executes immediately and the
-		// query finishes before onCreate returns, while the non-cancelable dialog is showing.
-		runOnUiThread (new Runnable() {
+		// The query runs on a background thread while the non-cancelable dialog is showing, and
+		// the views are updated back on the main thread.
+		new Thread (new Runnable() {
 		    public void run() {
 		    	try {
-		    		List<Map<String, String>> rs = conn.execute("/system/health/print");
+		    		final List<Map<String, String>> rs = conn.execute("/system/health/print");
+		    		runOnUiThread (new Runnable() {
+		    		    public void run() {
 		    		
 		    		// If several rows come back, each overwrites the fields and the last row wins.
 		    		// An empty result leaves the views unchanged but still dismisses the dialog.
@@ -136,14 +138,20 @@ public class Health extends Activity implements OnClickListener{
 		    			txtFanSpeed.setText(r.get("fan1-speed")==null?"" : r.get("fan1-speed").toString().trim()+" RPM");
 		    		}
 		    		dialog.dismiss();
-				} catch (MikrotikApiException e) {
+		    		    }
+		    		});
+				} catch (final MikrotikApiException e) {
+					runOnUiThread (new Runnable() {
+					    public void run() {
 					dialog.dismiss();
 					// The dialog is dismissed on both paths so a failed query cannot leave it
 					// blocking the screen.
 					msj(e.getMessage().toString());
+					    }
+					});
 				}
 		    }
-		    });
+		    }).start();
 		
 		contexto=this;
 	}
@@ -170,22 +178,30 @@ public class Health extends Activity implements OnClickListener{
 		// The Runnable reads the field rather than the parameter, so the field must be set before
 		// it runs.
 		comando=cmd;
+		// The message changes from "Consult..." to "Applying..." on the same
+		// dialog instance reused from onCreate.
+		dialog.setMessage("Applying...");
 		dialog.show();
-		runOnUiThread (new Runnable() {
+		new Thread (new Runnable() {
 		    public void run() {
 		    	try {
-		    			// The message changes from "Consult..." to "Applying..." on the same
-		    			// dialog instance reused from onCreate.
-		    			dialog.setMessage("Applying...");
 		    			rs = conn.execute(comando);
+		    			runOnUiThread (new Runnable() {
+		    			    public void run() {
 		        		dialog.dismiss();
 				Toast.makeText(Health.this, "Successful", Toast.LENGTH_LONG).show();
-				} catch (MikrotikApiException e) {
+		    			    }
+		    			});
+				} catch (final MikrotikApiException e) {
+					runOnUiThread (new Runnable() {
+					    public void run() {
 					dialog.dismiss();
 					msj(e.getMessage().toString());
+					    }
+					});
 				}
 		    }
-		    });
+		    }).start();
 	}
 	
 	/**

@@ -42,6 +42,7 @@ public class DrawerScreensTest extends RouterTestBase {
     @Test
     public void healthShowsReadingsAndAppliesFanSettings() throws Exception {
         Health health = abrir(abrirMenu(), R.id.menu_Health, Health.class);
+        esperar(() -> !texto(health, R.id.txtVoltage).isEmpty());
         assertEquals("24.1 V", texto(health, R.id.txtVoltage));
         assertEquals("38 ºC", texto(health, R.id.txtTemperature));
         assertEquals("45 ºC", texto(health, R.id.txtCPUTemperature));
@@ -51,6 +52,7 @@ public class DrawerScreensTest extends RouterTestBase {
         ((Spinner) health.findViewById(R.id.cmbUseFan)).setSelection(0);
         ((Spinner) health.findViewById(R.id.cmbFanMode)).setSelection(1);
         health.findViewById(R.id.btnApplyHealth).performClick();
+        esperar(() -> ShadowToast.getTextOfLatestToast() != null);
         Map<String, String> r = router.rows("/system/health").get(0);
         assertEquals("auxiliary", r.get("use-fan"));
         assertEquals("manual", r.get("fan-mode"));
