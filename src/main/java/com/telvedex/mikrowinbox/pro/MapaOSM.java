@@ -195,8 +195,8 @@ public class MapaOSM extends AppCompatActivity {
     }
 
     /**
-     * Only users whose comment contains "MW[lat,lon]" get a marker; everything from "MW[" onward
-     * is treated as the coordinate.
+     * Only users whose comment contains "MW[lat,lon]" get a marker; the text from "MW[" up to the
+     * first "]" is treated as the coordinate.
      */
     public void cargarMultiplesPuntos() {
         //Elimina la posición cambiable o centrada
@@ -213,6 +213,12 @@ public class MapaOSM extends AppCompatActivity {
             if (hs.getComentario().trim().contains("MW[")) {
                 String com1 = hs.getComentario().trim();
                 com1 = com1.substring(com1.indexOf("MW[")).trim();
+                if (com1.contains("]")) {
+                    com1 = com1.substring(0, com1.indexOf("]") + 1);
+                }
+                if (!esCoordenadaValida(com1)) {
+                    continue;
+                }
                 coordenadas.add(com1);
                 nombres.add(hs.getName().trim());
             }
@@ -220,8 +226,7 @@ public class MapaOSM extends AppCompatActivity {
 
         //Agregar cada marcador al mapa
         for (int j = 0; j < coordenadas.size(); j++) {
-            // The text after "MW[" must be exactly "lat,lon]". Any trailing text or a missing
-            // comma makes the substring or Float parse throw.
+            // Entries were checked above to hold "lat,lon]" after "MW[".
             String lat_lon = coordenadas.get(j).trim().replace("MW[", "").replace("]", "");
             String lat = lat_lon.substring(0, lat_lon.indexOf(","));
             String lon = lat_lon.substring(lat_lon.indexOf(",") + 1, lat_lon.length());
@@ -246,6 +251,21 @@ public class MapaOSM extends AppCompatActivity {
             map.getOverlays().add(startMarker);
         }
         map.invalidate();
+    }
+
+    private boolean esCoordenadaValida(String com) {
+        String lat_lon = com.replace("MW[", "").replace("]", "");
+        int coma = lat_lon.indexOf(",");
+        if (coma < 0) {
+            return false;
+        }
+        try {
+            Float.valueOf(lat_lon.substring(0, coma));
+            Float.valueOf(lat_lon.substring(coma + 1));
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -302,6 +322,7 @@ public class MapaOSM extends AppCompatActivity {
                     iniciarGps();
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.permission_gps_denied), Toast.LENGTH_LONG).show();
+                    detenerGps();
                 }
                 break;
             }
@@ -357,10 +378,11 @@ public class MapaOSM extends AppCompatActivity {
     }
 
     public void iniciarGps() {
-        // If the GPS provider is off, mlocManager stays set, so the next toggle counts as "on" and
-        // only clears it.
+        // If the GPS provider is off, mlocManager is cleared, so the next toggle starts tracking
+        // again.
         if (!mlocManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             Toast.makeText(this, getResources().getString(R.string.gps_deactivated), Toast.LENGTH_LONG).show();
+            detenerGps();
         } else {
             // Asks for an update at most every 1000 ms, with a minimum distance of 0 m.
             mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
