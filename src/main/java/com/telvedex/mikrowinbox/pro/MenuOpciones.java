@@ -288,6 +288,22 @@ public class MenuOpciones extends Activity implements AdapterView.OnItemClickLis
     	super.onStop();
     	
     };
+    @Override
+    public void onDestroy(){
+    	// Stops this screen's monitor so its listener no longer updates a destroyed activity.
+    	if(tag.length()>0 && con.isConnected()){
+    		try {
+    			con.cancel(tag);
+    		} catch (MikrotikApiException e) {
+    			e.printStackTrace();
+    		}
+    	}
+    	List<String> tagLista = Parametros.getTag();
+    	if(tagLista!=null){
+    		tagLista.remove(tag);
+    	}
+    	super.onDestroy();
+    }
     
     /**
      * Runs the reboot or shutdown command off the UI thread. It returns 1 on success and 0 on an
