@@ -184,6 +184,7 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
             else {
                 dashboardDefecto = true;
             }
+            das.close();
         }
 
         temperatureTmp = "";
@@ -1281,6 +1282,7 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
             e.printStackTrace();
         }
 
+        hosts.close();
         hosts = new DBHosts(getApplicationContext(), "DBHosts", null, 10);
         db = hosts.getWritableDatabase();
 
@@ -1336,6 +1338,7 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
         @Override
         protected String doInBackground(String... params) {
             // The database is opened again in this task before the background inserts.
+            hosts.close();
             hosts = new DBHosts(getApplicationContext(), "DBHosts", null, 10);
             db = hosts.getWritableDatabase();
 
