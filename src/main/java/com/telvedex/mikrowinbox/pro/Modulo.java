@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -427,7 +428,7 @@ public class Modulo extends TabActivity {
 		}
 
 		TabHost mTabHost = getTabHost();
-		mTabHost.getTabWidget().setShowDividers(8);
+		mTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
 
 		if (tab_nombre != null) {
 
