@@ -65,9 +65,8 @@ public class MonitorInterface extends AsyncTask<String, Void, Integer> {
 			ipB = (ILInterface)data.getItem(0);
 		    try {
 			
-  	 		// The interface name is fixed in the command; the tab value passed to the constructor
-  	 		// is not used here.
-  	 		conn.execute("/interface/monitor-traffic interface="+"ether2-master-local", new ResultListener() {
+  	 		// The interface name is the tab value passed to the constructor.
+  	 		conn.execute("/interface/monitor-traffic interface="+tab, new ResultListener() {
 				@Override
 				    public void receive(Map<String,String> result) {
 						
