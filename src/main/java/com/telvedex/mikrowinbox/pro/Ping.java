@@ -194,7 +194,12 @@ public class Ping extends Activity implements View.OnClickListener{
 				public void receive(Map<String,String> result) {
 						    // A missing time, size, ttl or status becomes "" so the row shows
 						    // blank instead of "null"; seq and host are passed as they arrive.
-						    datos.add(new TPing(result.get("seq"), result.get("host"), result.get("time")==null?"":result.get("time"), result.get("size")==null?"":result.get("size"), result.get("ttl")==null?"":result.get("ttl"), result.get("status")==null?"":result.get("status")));
+						    final TPing fila = new TPing(result.get("seq"), result.get("host"), result.get("time")==null?"":result.get("time"), result.get("size")==null?"":result.get("size"), result.get("ttl")==null?"":result.get("ttl"), result.get("status")==null?"":result.get("status"));
+						    runOnUiThread(new Runnable() {
+						        public void run() {
+						            datos.add(fila);
+						        }
+						    });
 						    actualizatabla();
 				      }
 				@Override
@@ -209,6 +214,9 @@ public class Ping extends Activity implements View.OnClickListener{
 			}  catch (MikrotikApiException e) {
 			    System.err.println("***");
 			    e.printStackTrace();
+			    btnStop.setEnabled(false);
+			    btnStart.setEnabled(true);
+			    Toast.makeText(Ping.this, e.getMessage(), Toast.LENGTH_LONG).show();
 			   }
 			}
 
@@ -270,7 +278,12 @@ public class Ping extends Activity implements View.OnClickListener{
 	    	String msj="";
 	    	// A blank size is treated as 50 so it passes the 28..65535 check; the command itself
 	    	// still sends no size option for a blank field.
-	    	int txtPaSi = Integer.valueOf(txtPacketSize.getText().toString().trim().equals("")?"50":txtPacketSize.getText().toString().trim());
+	    	int txtPaSi;
+	    	try {
+	    		txtPaSi = Integer.valueOf(txtPacketSize.getText().toString().trim().equals("")?"50":txtPacketSize.getText().toString().trim());
+	    	} catch (NumberFormatException e) {
+	    		txtPaSi = -1;
+	    	}
 	    	
 	    	if (txtHost.getText().toString().trim().equals("")){
 	    		valido=false;
@@ -278,6 +291,9 @@ public class Ping extends Activity implements View.OnClickListener{
 	    	else if(txtPaSi<28 || txtPaSi>65535){
 	    			valido=false;  
 	    	        msj= "value of size out of range (28..65535)";}
+	    	else if(chkArp.isChecked() && cmbInterfacePing.getSelectedItem()==null){
+	    			valido=false;
+	    	        msj= "invalid interface";}
 	       	
 	    	if (!valido){
 	    		Toast.makeText(Ping.this, msj, Toast.LENGTH_SHORT).show();
