@@ -136,6 +136,9 @@ public class PingSpeed extends Activity implements View.OnClickListener{
 			}  catch (MikrotikApiException e) {
 			    System.err.println("***");
 			    e.printStackTrace();
+			    btnStop.setEnabled(false);
+			    btnStart.setEnabled(true);
+			    txtHost.setEnabled(true);
 			   }
 			}
 
