@@ -110,13 +110,16 @@ public class Resources extends Activity implements View.OnClickListener {
 		mProgress = (ProgressBar) findViewById(R.id.progressBar1); 
 		btnOk = (Button) findViewById(R.id.btnOkResouce);
 		btnOk.setOnClickListener(this);
-		// onCreate already runs on the UI thread, so runOnUiThread executes this block immediately
-		// rather than later.
-		runOnUiThread(new Runnable() {
+		contexto = this;
+		// The query runs on a worker thread; the views are filled back on the UI thread.
+		new Thread(new Runnable() {
 			@Override
 			public void run(){
 				try {
-					List<Map<String, String>> rs = conn.execute("/system/resource/print");
+					final List<Map<String, String>> rs = conn.execute("/system/resource/print");
+					runOnUiThread(new Runnable() {
+					@Override
+					public void run(){
 					// Every row overwrites the same fields, so if several maps come back the last
 					// one is what stays on screen.
 					for (Map<String, String> r : rs) {
@@ -141,15 +144,21 @@ public class Resources extends Activity implements View.OnClickListener {
 						txtBuildTime.setText(r.get("build-time") == null ? "" : r.get("build-time").toString().trim());
 					}
 					dialog.dismiss();
-				} catch (MikrotikApiException e) {
+					}
+					});
+				} catch (final MikrotikApiException e) {
+					runOnUiThread(new Runnable() {
+					@Override
+					public void run(){
 					dialog.dismiss();
 					// The router's error text goes to a modal dialog after the progress dialog is
 					// gone, so the two never overlap.
 					msj(e.getMessage().toString());
+					}
+					});
 				}
-			}
-		});  
-		contexto = this;
+		// The monitor starts on the same thread after the print, as the connection takes one
+		// writer at a time.
 		try {
 			// A streaming command: receive is called once per monitor update until the command
 			// ends. The returned tag identifies it on the connection.
@@ -187,6 +196,8 @@ public class Resources extends Activity implements View.OnClickListener {
 			System.err.println("***");
 			e.printStackTrace();
 		}
+			}
+		}).start();
 	}
 
 	@Override

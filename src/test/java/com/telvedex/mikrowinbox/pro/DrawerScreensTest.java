@@ -65,6 +65,7 @@ public class DrawerScreensTest extends RouterTestBase {
         int propios = Parametros.getTag().size();
         esperar(() -> router.openStreams() == propios);
         Resources resources = abrir(menu, R.id.menu_Resources, Resources.class);
+        esperar(() -> !texto(resources, R.id.txtUptime).isEmpty());
         assertEquals("1d 2h3m4s", texto(resources, R.id.txtUptime));
         assertEquals("41943040", texto(resources, R.id.txtFreeMemory));
         assertEquals("600 MHz", texto(resources, R.id.txtCPUFrequency));
