@@ -99,6 +99,7 @@ public class Settings extends AppCompatActivity{
 					textSize = cursor.getInt(3);
 				} while(cursor.moveToNext());
 			}
+			cursor.close();
 			db.close();
 		}
 
