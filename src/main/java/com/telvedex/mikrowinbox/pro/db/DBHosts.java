@@ -106,13 +106,13 @@ public class DBHosts extends SQLiteOpenHelper{
     public void onUpgrade(SQLiteDatabase db, int versionAnterior, int versionNueva) {
 
 
-        // This list leaves out "hi", unlike the constructor and onCreate. An "hi" locale would
-        // therefore be reset to "en" here if the value were re-derived. In practice the
+        // This list matches the constructor and onCreate. In practice the
         // constructor has already normalized the field, so this block finds the value already set.
         if (!language_code_defecto.equals("in") &&
                 !language_code_defecto.equals("pt") &&
                 !language_code_defecto.equals("ru") &&
                 !language_code_defecto.equals("ar") &&
+                !language_code_defecto.equals("hi") &&
                 !language_code_defecto.equals("es")) language_code_defecto="en";
 
         if (language_code_defecto.equals("ar"))
@@ -176,6 +176,7 @@ public class DBHosts extends SQLiteOpenHelper{
                         idregistro++;
                     } while(c.moveToNext());
                 }
+                c.close();
                 // Hosts is dropped only after every row has been copied into HostsNueva. Moving
                 // the drop before the copy loop would lose all saved hosts.
                 db.execSQL("DROP TABLE IF EXISTS Hosts");
@@ -219,6 +220,7 @@ public class DBHosts extends SQLiteOpenHelper{
                         idregistro++;
                     } while(c.moveToNext());
                 }
+                c.close();
                 db.execSQL("DROP TABLE IF EXISTS Hosts");
 
             }
