@@ -148,8 +148,7 @@ public class IPRouteVRF  {
 
 
     public String getAll(){
-        // The interfaces field is not included, so text that appears only in interfaces is absent
-        // from this string. Fields are joined with single spaces, and missing ones add " ".
-        return    comentario + " " + routingMark + " " +   routeDistinguisher+ " " + importRouteTargets + " " + exportRouteTargets  ;
+        // Fields are joined with single spaces, and missing ones add " ".
+        return    comentario + " " + routingMark + " " + interfaces + " " +   routeDistinguisher+ " " + importRouteTargets + " " + exportRouteTargets  ;
     }
 }
