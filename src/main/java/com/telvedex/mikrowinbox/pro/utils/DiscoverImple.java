@@ -119,10 +119,17 @@ public class DiscoverImple {
 
                 DiscoverObjeto objeto = new DiscoverObjeto(datagramPacket);
                 // Replies of 60 bytes or fewer are dropped even when they parse as valid.
-                if (objeto.isValid() && !isDuplicate(objeto) && datagramPacket.getLength() > 60) {
+                if (objeto.isValid() && datagramPacket.getLength() > 60) {
 
-                    dataObjetos.add(objeto);
-                    actualizarUI();
+                    contexto.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!isDuplicate(objeto)) {
+                                dataObjetos.add(objeto);
+                                actualizarUI();
+                            }
+                        }
+                    });
                 }
             } catch (SocketException e) {
                 // Simple close normal del socket
@@ -136,7 +143,7 @@ public class DiscoverImple {
         contexto.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mAdapter.notifyItemInserted(dataObjetos.size() + 1);
+                mAdapter.notifyItemInserted(dataObjetos.size() - 1);
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -148,9 +155,15 @@ public class DiscoverImple {
      */
     public void detenerDiscover() {
         continua = false;
-        receiveThread.interrupt();
-        sendThread.interrupt();
-        socket.close();
+        if (receiveThread != null) {
+            receiveThread.interrupt();
+        }
+        if (sendThread != null) {
+            sendThread.interrupt();
+        }
+        if (socket != null) {
+            socket.close();
+        }
         broadcastPacket = null;
     }
 
