@@ -33,6 +33,7 @@ public class LayoutGrupoConte extends LinearLayout {
 		// Reads the first LayoutGrupo attribute; the header text is null when it is not set in the
 		// layout XML.
 		texto=attributes.getString(0);
+		attributes.recycle();
 		TextView  txtNameGrupo = (TextView) vistaCompuesta.findViewById(R.id.txtNameGrupo);
         txtNameGrupo.setText(texto);
 
