@@ -376,7 +376,7 @@ public class RouterStandIn implements Closeable {
                     synchronized (RouterStandIn.this) {
                         r = find("/system/script", ".id", a.get(".id"));
                         if (r != null) {
-                            r.put("run-count", String.valueOf(Integer.parseInt(r.get("run-count")) + 1));
+                            r.put("run-count", String.valueOf(Integer.parseInt(r.getOrDefault("run-count", "0")) + 1));
                             r.put("last-started", now());
                         }
                     }

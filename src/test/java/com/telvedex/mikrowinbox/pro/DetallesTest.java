@@ -85,6 +85,17 @@ public class DetallesTest extends ModuloTestBase {
         add.findViewById(R.id.btnOkAddpptp_server).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("pptp-ana", texto(primeraFila(R.id.menu_PPP, 0), R.id.campo1));
+
+        // a new VLAN goes with an arp value that the router takes
+        det = abrir(R.id.menu_Interface, 4);
+        det.findViewById(R.id.btnAdd).performClick();
+        add = Robolectric.buildActivity(Add.class, siguiente()).setup().get();
+        ((EditText) add.findViewById(R.id.txtInterfaceVlanName)).setText("vlan10");
+        ((EditText) add.findViewById(R.id.txtInterfaceVlanVlanId)).setText("10");
+        ((EditText) add.findViewById(R.id.txtInterfaceVlanMTU)).setText("1500");
+        add.findViewById(R.id.btnOkAddInterfaceVLAN).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("enabled", router.rows("/interface/vlan").get(0).get("arp"));
     }
 
     @Test
@@ -141,12 +152,24 @@ public class DetallesTest extends ModuloTestBase {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         esperarFilas(det, a);
         assertEquals("uplink", router.rows("/ip/address").get(0).get("comment"));
+
+        a = lista(det).getAdapter();
+        marcar(det, 0);
+        det.findViewById(R.id.btnComment).performClick();
+        d = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) d.findViewById(R.id.txtCommentDialogo)).setText("the \"wan\" side");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        esperarFilas(det, a);
+        assertEquals("the \"wan\" side", router.rows("/ip/address").get(0).get("comment"));
     }
 
     @Test
-    public void runsTheCheckedScript() throws Exception {
+    public void runsTheCheckedScripts() throws Exception {
+        conn.execute("/system/script/add name=bye source=\":log info bye\"");
         Detalles det = abrir(R.id.menu_Scrip, 0);
+        marcar(det, 1);
         boton(det, 0, R.id.btnRun);
+        esperar(() -> "1".equals(router.rows("/system/script").get(1).get("run-count")));
         assertEquals("1", router.rows("/system/script").get(0).get("run-count"));
     }
 
@@ -231,7 +254,7 @@ public class DetallesTest extends ModuloTestBase {
 
     /** Two "default" users, one with coordinates in its comment, and one "vip" user. */
     void usuarios() throws Exception {
-        conn.execute("/ip/hotspot/user/add name=ana profile=default comment=\"MW[10.5,-66.9]\"");
+        conn.execute("/ip/hotspot/user/add name=ana profile=default comment=\"MW[10.5,-66.9] home\"");
         conn.execute("/ip/hotspot/user/add name=luis profile=default");
         conn.execute("/ip/hotspot/user/add name=eva profile=vip");
     }
