@@ -184,17 +184,17 @@ public class ExampleDataProvider extends AbstractDataProvider {
         // not notify any adapter.
         Collections.sort(mDataVisible, new Comparator<ConcreteData>() {
             @Override
-            public int compare(ConcreteData fruite1, ConcreteData fruite2) {
+            public int compare(ConcreteData host1, ConcreteData host2) {
                 if (opcion == 0){
                     // 0 sorts by note, 1 by group, 2 by host, each ignoring case through
                     // toUpperCase; any other value sorts by idRegistro. A null field throws.
-                    return fruite1.getNote().toUpperCase().compareTo(fruite2.getNote().toUpperCase());
+                    return host1.getNote().toUpperCase().compareTo(host2.getNote().toUpperCase());
                 } else if (opcion == 1) {
-                    return fruite1.getGroup().toUpperCase().compareTo(fruite2.getGroup().toUpperCase());
+                    return host1.getGroup().toUpperCase().compareTo(host2.getGroup().toUpperCase());
                 } else if (opcion == 2) {
-                    return fruite1.getHost().toUpperCase().compareTo(fruite2.getHost().toUpperCase());
+                    return host1.getHost().toUpperCase().compareTo(host2.getHost().toUpperCase());
                 }else {
-                    return Integer.valueOf(fruite1.getIdRegistro()).compareTo(fruite2.getIdRegistro());
+                    return Integer.valueOf(host1.getIdRegistro()).compareTo(host2.getIdRegistro());
                 }
             }
         });

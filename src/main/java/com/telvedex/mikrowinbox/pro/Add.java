@@ -2769,8 +2769,8 @@ public class Add extends AppCompatActivity implements View.OnClickListener {
                     // two types.
                     Collections.sort(listQueueType, new Comparator<String>() {
                         @Override
-                        public int compare(String fruite1, String fruite2) {
-                            return fruite1.compareTo(fruite2);
+                        public int compare(String tipo1, String tipo2) {
+                            return tipo1.compareTo(tipo2);
                         }
                     });
 

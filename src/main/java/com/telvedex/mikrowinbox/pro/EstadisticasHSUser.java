@@ -209,8 +209,8 @@ public class EstadisticasHSUser extends AppCompatActivity {
 			// in the pie chart and the bar chart.
 			Collections.sort(perfiles, new Comparator<String>() {
 				@Override
-				public int compare(String fruite1, String fruite2) {
-		          return fruite1.compareTo(fruite2);
+				public int compare(String perfil1, String perfil2) {
+		          return perfil1.compareTo(perfil2);
 		        }
 		      });
 	    	
@@ -305,8 +305,8 @@ public class EstadisticasHSUser extends AppCompatActivity {
 			//Para ordenar el Array de HSUsers por BytesOutDouble
 			Collections.sort(dataHSUser, new Comparator<HSUsers>() {
 				@Override
-				public int compare(HSUsers fruite1, HSUsers fruite2) {
-		          return fruite2.getBytesOutDouble().compareTo(fruite1.getBytesOutDouble());
+				public int compare(HSUsers usuario1, HSUsers usuario2) {
+		          return usuario2.getBytesOutDouble().compareTo(usuario1.getBytesOutDouble());
 		        }
 		      });
 			
