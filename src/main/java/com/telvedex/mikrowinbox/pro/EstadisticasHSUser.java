@@ -319,19 +319,19 @@ public class EstadisticasHSUser extends AppCompatActivity {
 				// groups.
 				if (i<9) {
 					//ACTUALIZO DATOS PARA LAS GRAFICAS
-					Double bi=((Double)hs.getBytesInDouble()>0)?(Double)hs.getBytesInDouble()/1024.0:(Double)hs.getBytesInDouble();//Kbytes
-			        Double bo=(Double)hs.getBytesOutDouble()>0?(Double)hs.getBytesOutDouble()/1024.0:(Double)hs.getBytesOutDouble();
+					Double bi=(hs.getBytesInDouble()>0)?hs.getBytesInDouble()/1024.0:hs.getBytesInDouble();//Kbytes
+			        Double bo=hs.getBytesOutDouble()>0?hs.getBytesOutDouble()/1024.0:hs.getBytesOutDouble();
 			        yValsBarConsumoDown.add(new BarEntry(Float.valueOf(bo.toString()), i));
 			        yValsBarConsumoUp.add(new BarEntry(Float.valueOf(bi.toString()), i));
 			        xValsConsumo.add(hs.getName().toString().trim());
 				} else {
-					otros_bi+=((Double)hs.getBytesInDouble()>0)?(Double)hs.getBytesInDouble()/1024.0:(Double)hs.getBytesInDouble();
-		        	otros_bo+=(Double)hs.getBytesOutDouble()>0?(Double)hs.getBytesOutDouble()/1024.0:(Double)hs.getBytesOutDouble();                        
+					otros_bi+=(hs.getBytesInDouble()>0)?hs.getBytesInDouble()/1024.0:hs.getBytesInDouble();
+		        	otros_bo+=hs.getBytesOutDouble()>0?hs.getBytesOutDouble()/1024.0:hs.getBytesOutDouble();                        
 		        }
 			    
 			    // total_bo adds up the download of every user, including the ones grouped as
 			    // others, so the pie percentages below cover all users.
-			    total_bo=total_bo+((Double)hs.getBytesOutDouble()>0?(Double)hs.getBytesOutDouble()/1024.0:(Double)hs.getBytesOutDouble());
+			    total_bo=total_bo+(hs.getBytesOutDouble()>0?hs.getBytesOutDouble()/1024.0:hs.getBytesOutDouble());
 			}//Fin i.
 			
 			// The "others" entry is added only when at least one user fell past the first 9.
@@ -368,7 +368,7 @@ public class EstadisticasHSUser extends AppCompatActivity {
 				if (j<9) {
 					// This is a user's share of all downloaded KB. For example, 512 KB out of a
 					// 2048 KB total gives 25.0. It must use the same KB conversion as total_bo.
-					Double porcen=Double.parseDouble(String.valueOf(((Double)hs.getBytesOutDouble()>0?(Double)hs.getBytesOutDouble()/1024.0:(Double)hs.getBytesOutDouble()))) *  
+					Double porcen=Double.parseDouble(String.valueOf((hs.getBytesOutDouble()>0?hs.getBytesOutDouble()/1024.0:hs.getBytesOutDouble()))) *  
 							100 / Double.parseDouble(String.valueOf(total_bo));
 					if (total_bo<=0) porcen=0.0;
 					yValsBarConsumoDownPorce.add(new Entry(Float.valueOf(porcen.toString()), j));
@@ -377,7 +377,7 @@ public class EstadisticasHSUser extends AppCompatActivity {
 			
 			if (registros>9) {
 				//Calculo solo el % correspondiente a others, por los KB acumulados en otros_bo
-				Double otros_bo_porce=(Double)otros_bo*100/Double.parseDouble(String.valueOf(total_bo));
+				Double otros_bo_porce=otros_bo*100/Double.parseDouble(String.valueOf(total_bo));
 				if (total_bo<=0) otros_bo_porce=0.0;
 				yValsBarConsumoDownPorce.add(new Entry(Float.valueOf(otros_bo_porce.toString()), 9));
 			}

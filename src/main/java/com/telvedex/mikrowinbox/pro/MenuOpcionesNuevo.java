@@ -472,7 +472,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
             List<Map<String, String>> rs = con.execute(s);
 
             for (Map<String, String> r : rs) {
-                Parametros.setNombre((String) r.get("name").toString());
+                Parametros.setNombre(r.get("name").toString());
             }
 
         } catch (MikrotikApiException e) {
@@ -669,7 +669,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
         View vistaInfo = View.inflate(this, R.layout.monitorinfo, null);
         LinearLayout lInfo = new LinearLayout(contexto);
         // Fixed id 100 for the info card and 200 for the general card, as used in cargarDashboard.
-        lInfo.setId((int) (100));
+        lInfo.setId(100);
         lInfo.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParamsInfo = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -701,7 +701,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
         //MonitorGeneral
         View vistaGene = View.inflate(this, R.layout.monitorgeneral, null);
         LinearLayout lGene = new LinearLayout(contexto);
-        lGene.setId((int) (200));
+        lGene.setId(200);
         lGene.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParamsGene = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -873,7 +873,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
             //MonitorInfo
             View vistaInfo = View.inflate(this, R.layout.monitorinfo, null);
             LinearLayout lInfo = new LinearLayout(contexto);
-            lInfo.setId((int) (100));
+            lInfo.setId(100);
             lInfo.setOrientation(LinearLayout.VERTICAL);
             LinearLayout.LayoutParams layoutParamsInfo = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -960,7 +960,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
             //MonitorGeneral
             View vistaGene = View.inflate(this, R.layout.monitorgeneral, null);
             LinearLayout lGene = new LinearLayout(contexto);
-            lGene.setId((int) (200));
+            lGene.setId(200);
             lGene.setOrientation(LinearLayout.VERTICAL);
             LinearLayout.LayoutParams layoutParamsGene = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1535,7 +1535,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
             View vistaCargando = View.inflate(MenuOpcionesNuevo.this, R.layout.cargando, null);
             LinearLayout lInfo = new LinearLayout(contexto);
             // Id 888 is how onPostExecute finds this loading card to hide it.
-            lInfo.setId((int) (888));
+            lInfo.setId(888);
             lInfo.setOrientation(LinearLayout.VERTICAL);
             LinearLayout.LayoutParams layoutParamsInfo = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
