@@ -149,7 +149,6 @@ public class IPService {
      * certificate is empty; the result always has two separators.
      */
     public String getAll(){
-        String todo = name+" "+port+" "+certificate;
-        return todo;
+        return name+" "+port+" "+certificate;
     }
 }
