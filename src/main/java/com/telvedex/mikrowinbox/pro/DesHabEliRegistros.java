@@ -385,7 +385,7 @@ public class DesHabEliRegistros extends AsyncTask<String, Void, Integer> {
 	protected void onPostExecute(Integer result) {
 		// The success toast only shows when every command went through;
 		// the toast and the reload use det, not contexto.
-		if (result != null && result == 0)
+		if (result == 0)
 			Toast.makeText(det, det.getResources().getString(R.string.successful), Toast.LENGTH_LONG).show();
 		dialog.dismiss();
 		
