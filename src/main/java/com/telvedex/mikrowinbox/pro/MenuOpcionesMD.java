@@ -1538,19 +1538,34 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
                 lVoltage.setVisibility(View.GONE);
             } else {
                 txtVoltage = (TextView) vistaGene.findViewById(R.id.txtVoltage);
-                // When called on the UI thread, runOnUiThread runs this block immediately. The
-                // health query therefore completes here and fills temperatureTmp before the
-                // temperature block below reads it.
+                // When called on the UI thread, runOnUiThread runs this block immediately. It sends
+                // the health query without waiting for it; the reply fills temperatureTmp and the
+                // temperature card, so the temperature block below skips a second query.
                 contexto.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            List<Map<String, String>> rs2 = con.execute("/system/health/print");
-                            for (Map<String, String> r2 : rs2) {
-
-                                txtVoltage.setText((r2.get("voltage") == null ? "--" : r2.get("voltage").trim() + " V"));
-                                temperatureTmp = (r2.get("temperature") == null ? "--" : r2.get("temperature").toString().trim() + " ºC");
-                            }
+                            con.execute("/system/health/print", new ResultListener() {
+                                @Override
+                                public void receive(final Map<String, String> r2) {
+                                    temperatureTmp = (r2.get("temperature") == null ? "--" : r2.get("temperature").toString().trim() + " ºC");
+                                    contexto.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            txtVoltage.setText((r2.get("voltage") == null ? "--" : r2.get("voltage").trim() + " V"));
+                                            if (txtTemperature != null) txtTemperature.setText(temperatureTmp);
+                                        }
+                                    });
+                                }
+                                @Override
+                                public void error(MikrotikApiException e) {
+                                    System.out.println("An error occurred: " + e.getMessage());
+                                }
+                                @Override
+                                public void completed() {
+                                    System.out.println("Asynchronous command has finished");
+                                }
+                            });
                         } catch (MikrotikApiException e) {
                             e.printStackTrace();
                         }
@@ -1563,20 +1578,35 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
                 lTemperature.setVisibility(View.GONE);
             } else {
                 txtTemperature = (TextView) vistaGene.findViewById(R.id.txtTemperature);
-                // A temperature already read by the voltage query is reused. Only when nothing was
-                // read is the health query run again.
-                if (!temperatureTmp.equals("")) {
+                // The temperature read by the voltage query is reused. Only without the voltage
+                // card is the health query run again.
+                if (voltage) {
                     txtTemperature.setText(temperatureTmp);
                 } else {
                     contexto.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                List<Map<String, String>> rs2 = con.execute("/system/health/print");
-                                for (Map<String, String> r2 : rs2) {
-                                    temperatureTmp = (r2.get("temperature") == null ? "--" : r2.get("temperature").toString().trim() + " ºC");
-                                    txtTemperature.setText(temperatureTmp);
-                                }
+                                con.execute("/system/health/print", new ResultListener() {
+                                    @Override
+                                    public void receive(Map<String, String> r2) {
+                                        temperatureTmp = (r2.get("temperature") == null ? "--" : r2.get("temperature").toString().trim() + " ºC");
+                                        contexto.runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                txtTemperature.setText(temperatureTmp);
+                                            }
+                                        });
+                                    }
+                                    @Override
+                                    public void error(MikrotikApiException e) {
+                                        System.out.println("An error occurred: " + e.getMessage());
+                                    }
+                                    @Override
+                                    public void completed() {
+                                        System.out.println("Asynchronous command has finished");
+                                    }
+                                });
                             } catch (MikrotikApiException e) {
                                 e.printStackTrace();
                             }

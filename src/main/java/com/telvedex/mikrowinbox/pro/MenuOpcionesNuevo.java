@@ -99,9 +99,11 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
         super.onCreate(savedInstanceState);
 
         // The dim wake lock keeps the screen on while live monitors run. It is released in
-        // onSaveInstanceState and onDestroy, and taken again in onResume.
+        // onSaveInstanceState and onDestroy, and taken again in onResume. It is not reference
+        // counted, so the acquires here and in onResume are one hold that one release ends.
         PowerManager pm = (PowerManager)getSystemService(POWER_SERVICE);
         wakelock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "etiqueta");
+        wakelock.setReferenceCounted(false);
         wakelock.acquire();
 
         //Para cambiar el idioma en la interfaz principal
@@ -127,13 +129,13 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
         setSupportActionBar(toolbar);
 
         con = Parametros.getConn();
-        // When there is no connection the start screen is opened, but onCreate does not return and
-        // keeps going.
+        // When there is no connection the start screen is opened and no dashboard is built.
         if(con == null ){
             Toast.makeText(this, getResources().getString(R.string.connection_closed), Toast.LENGTH_LONG).show();
             Intent i = new Intent(this, MikroWinboxProMD.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
+            return;
         }
         else{
             if(!con.isConnected()) {
@@ -141,6 +143,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
                 Intent i = new Intent(this, MikroWinboxProMD.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
+                return;
             }
         }
         //Dashboard
@@ -994,9 +997,9 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
                 lVoltage.setVisibility(View.GONE);
             }
             else{
-                // Posted from the main thread, this runnable runs at once and does a blocking
-                // health read. It also fills temperatureTmp so the temperature card below can skip
-                // a second query.
+                // Posted from the main thread, this runnable runs at once and sends the health
+                // read without waiting for it. The reply also fills temperatureTmp and the
+                // temperature card, so that card below skips a second query.
                 txtVoltage = (TextView) vistaGene.findViewById(R.id.txtVoltage);
 
                 contexto.runOnUiThread ( new Runnable()
@@ -1005,13 +1008,28 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
                     public void run()
                     {
                         String s = "/system/health/print";
-                        List<Map<String, String>> rs = null;
                         try {
-                            rs = con.execute(s);
-                            for (Map<String, String> r : rs) {
-                                txtVoltage.setText(r.get("voltage") == null ? "--" : r.get("voltage").trim() + " V");
-                                temperatureTmp = r.get("temperature") == null ? "--" : r.get("temperature").toString().trim() + " ºC";
-                            }
+                            con.execute(s, new ResultListener() {
+                                @Override
+                                public void receive(final Map<String, String> r) {
+                                    temperatureTmp = r.get("temperature") == null ? "--" : r.get("temperature").toString().trim() + " ºC";
+                                    contexto.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            txtVoltage.setText(r.get("voltage") == null ? "--" : r.get("voltage").trim() + " V");
+                                            if(txtTemperature != null) txtTemperature.setText(temperatureTmp);
+                                        }
+                                    });
+                                }
+                                @Override
+                                public void error(MikrotikApiException e) {
+                                    System.out.println("An error occurred: " + e.getMessage());
+                                }
+                                @Override
+                                public void completed() {
+                                    System.out.println("Asynchronous command has finished");
+                                }
+                            });
                         } catch (MikrotikApiException e) {
                             e.printStackTrace();
                         }
@@ -1025,9 +1043,8 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
             }
             else{
                 txtTemperature = (TextView) vistaGene.findViewById(R.id.txtTemperature);
-                // temperatureTmp is reset in onCreate, so it is only non-empty here if the voltage
-                // read above already ran.
-                if(!temperatureTmp.equals("")){
+                // With the voltage card shown, its health read fills this card too.
+                if(voltage){
                     txtTemperature.setText(temperatureTmp);
                 }
                 else{
@@ -1035,13 +1052,27 @@ public class MenuOpcionesNuevo extends AppCompatActivity implements NavigationVi
                         @Override
                         public void run() {
                             String s = "/system/health/print";
-                            List<Map<String, String>> rs = null;
                             try {
-                                rs = con.execute(s);
-                                for (Map<String, String> r : rs) {
-                                    temperatureTmp = r.get("temperature") == null ? "--" : r.get("temperature").toString().trim() + " ºC";
-                                    txtTemperature.setText(temperatureTmp);
-                                }
+                                con.execute(s, new ResultListener() {
+                                    @Override
+                                    public void receive(Map<String, String> r) {
+                                        temperatureTmp = r.get("temperature") == null ? "--" : r.get("temperature").toString().trim() + " ºC";
+                                        contexto.runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                txtTemperature.setText(temperatureTmp);
+                                            }
+                                        });
+                                    }
+                                    @Override
+                                    public void error(MikrotikApiException e) {
+                                        System.out.println("An error occurred: " + e.getMessage());
+                                    }
+                                    @Override
+                                    public void completed() {
+                                        System.out.println("Asynchronous command has finished");
+                                    }
+                                });
                             } catch (MikrotikApiException e) {
                                 e.printStackTrace();
                             }

@@ -20,6 +20,7 @@ import com.telvedex.mikrowinbox.pro.utils.Parametros;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import lzyzsd.circleprogress.ArcProgress;
@@ -60,7 +61,10 @@ public class DashboardTest extends RouterTestBase {
         fila(db, 1, "inter", "ether2", 1, id("/interface", "ether2"));
         fila(db, 2, "inter", "ether3", 1, id("/interface", "ether3"));
 
-        MenuOpcionesNuevo menu = abrirMenu();
+        ActivityController<MenuOpcionesNuevo> c = Robolectric.buildActivity(MenuOpcionesNuevo.class).create();
+        // The health read does not hold up the screen: the card is built before its reply is shown.
+        assertEquals("", texto(((ViewGroup) c.get().findViewById(R.id.das)).getChildAt(1), R.id.txtTemperature));
+        MenuOpcionesNuevo menu = c.start().postCreate(null).resume().visible().get();
         ViewGroup das = (ViewGroup) menu.findViewById(R.id.das);
         assertEquals(4, das.getChildCount());
         View info = das.getChildAt(0), general = das.getChildAt(1), wifi = das.getChildAt(2), inter = das.getChildAt(3);
@@ -69,7 +73,6 @@ public class DashboardTest extends RouterTestBase {
         assertTrue(!visible(info, R.id.uptime) && !visible(info, R.id.txtConexion));
         assertTrue(visible(general, R.id.arc_progress) && visible(general, R.id.lTemperature));
         assertTrue(!visible(general, R.id.lMemory) && !visible(general, R.id.lVoltage));
-        assertEquals("38 ºC", texto(general, R.id.txtTemperature));
         assertEquals("wlan1", texto(wifi, R.id.txtNameinter));
         assertEquals("ether2", texto(inter, R.id.txtNameinter));
 
@@ -77,8 +80,14 @@ public class DashboardTest extends RouterTestBase {
         ArcProgress arc = (ArcProgress) general.findViewById(R.id.arc_progress);
         LineChart chart = (LineChart) inter.findViewById(R.id.chart);
         esperar(() -> (int) ReflectionHelpers.getField(arc, "progress") > 0 && texto(wifi, R.id.txtSSID).equals("MikroTik")
-                && chart.getData().getDataSets().size() == 2 && texto(inter, R.id.txtTx).endsWith(" kbps"));
+                && chart.getData().getDataSets().size() == 2 && texto(inter, R.id.txtTx).endsWith(" kbps")
+                && texto(general, R.id.txtTemperature).equals("38 ºC"));
         assertEquals(3, Parametros.getTag().size());
+
+        // With the voltage card chosen too, its health read fills both cards.
+        fila(db, 1, "general", "voltage", 1, "");
+        View general2 = ((ViewGroup) abrirMenu().findViewById(R.id.das)).getChildAt(1);
+        esperar(() -> texto(general2, R.id.txtVoltage).equals("24.1 V") && texto(general2, R.id.txtTemperature).equals("38 ºC"));
     }
 
     @Test

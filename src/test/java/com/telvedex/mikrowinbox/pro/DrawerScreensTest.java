@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,8 +23,11 @@ import android.widget.TextView;
 import com.telvedex.mikrowinbox.pro.utils.Parametros;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -160,12 +164,26 @@ public class DrawerScreensTest extends RouterTestBase {
 
     @Test
     public void backClosesTheConnection() throws Exception {
-        MenuOpcionesNuevo menu = abrirMenu();
+        ActivityController<MenuOpcionesNuevo> c = Robolectric.buildActivity(MenuOpcionesNuevo.class).setup();
+        MenuOpcionesNuevo menu = c.get();
+        esperar(() -> menu.findViewById(888) == null || menu.findViewById(888).getVisibility() == View.GONE);
+        // Home lets the dim wake lock go, and coming back takes it again.
+        c.pause().stop().saveInstanceState(new Bundle());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        c.restart().start().resume();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertTrue(menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(conn.isConnected());
         Intent i = shadowOf(menu).getNextStartedActivity();
         assertEquals(MikroWinboxProMD.class.getName(), i.getComponent().getClassName());
+        c.pause().stop().destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+        // Opened with no connection, the menu only sends the user back to the routers.
+        Parametros.setConn(null);
+        MenuOpcionesNuevo sinConexion = Robolectric.buildActivity(MenuOpcionesNuevo.class).setup().get();
+        assertEquals(MikroWinboxProMD.class.getName(), shadowOf(sinConexion).getNextStartedActivity().getComponent().getClassName());
     }
 }
