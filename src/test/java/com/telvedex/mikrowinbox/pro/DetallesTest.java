@@ -143,7 +143,15 @@ public class DetallesTest extends ModuloTestBase {
 
     @Test
     public void commentsTheCheckedRow() throws Exception {
-        Detalles det = abrir(R.id.menu_Addresses, 0);
+        Parametros.checked = 0;
+        Detalles det = abrir(R.id.menu_Interface, 0);
+        marcar(det, 1);
+        // Laying the rows out again leaves one row counted as checked.
+        lista(det).requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Parametros.checked);
+
+        det = abrir(R.id.menu_Addresses, 0);
         ListAdapter a = lista(det).getAdapter();
         marcar(det, 0);
         det.findViewById(R.id.btnComment).performClick();

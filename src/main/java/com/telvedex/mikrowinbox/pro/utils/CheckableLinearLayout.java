@@ -59,6 +59,7 @@ public class CheckableLinearLayout extends LinearLayout implements Checkable {
 
         // The recoloring below runs even when there is no checkbox, so colors and the counter can
         // change while isChecked stays false.
+        boolean antes = isChecked();
         if (_checkbox != null) {
             _checkbox.setChecked(checked);
         }
@@ -68,11 +69,11 @@ public class CheckableLinearLayout extends LinearLayout implements Checkable {
 		         * Esto lo afecta toda la lista LinearLayout.
 		         */
         int colorTexto = 0;
-        // Every call adjusts Parametros.checked by one, including repeated calls with the same
-        // value, so the counter only tracks selections if callers pass each state change once.
+        // Parametros.checked moves by one only when the state changes, as the list calls this
+        // again with each row's unchanged state when it lays out or rebinds rows.
         if (checked == true) {
             int childCount = getChildCount();
-            Parametros.checked++;
+            if (!antes) Parametros.checked++;
             // Only TextViews one level inside a direct LinearLayout child are recolored; deeper or
             // direct TextView children keep their colors.
             for (int i = 0; i < childCount; ++i) {
@@ -97,8 +98,7 @@ public class CheckableLinearLayout extends LinearLayout implements Checkable {
             }
 
         } else {
-            // Unchecking decrements the shared counter; it is not kept from going below zero.
-            Parametros.checked--;
+            if (antes) Parametros.checked--;
             int childCount = getChildCount();
             // Default text color when no status view decides otherwise.
             colorTexto = getResources().getColor(R.color.text_tab_selected);
