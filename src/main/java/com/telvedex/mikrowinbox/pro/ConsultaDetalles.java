@@ -313,6 +313,7 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
 		else if(tab.equals("RoutesOSPF")) lista=OSPFRoute.analizarOSPFRoute(rs);
 		else if(tab.equals("AddressIPV6")) lista=IPV6Address.analizarIPV6Address(rs);
 		else if(tab.equals("DHCPv6_Client")) lista=IPv6DHCPClient.analizarIPv6DHCPClient(rs);
+		else if(tab.equals("DHCPv6_DHCP")) lista=IPv6DHCPServer.analizarIPv6DHCPServer(rs);
 		else if(tab.equals("IPSecPolicies")) lista=IPSecPolicies.analizarIPSecPolicies(rs);
 		else if(tab.equals("IPSecGroups")) lista=IPSecGroups.analizarIPSecGroups(rs);
 		else if(tab.equals("IPSecPeers")) lista=IPSecPeers.analizarIPSecPeers(rs);
@@ -447,6 +448,7 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
 		if (o instanceof OSPFRoute) { OSPFRoute r = (OSPFRoute) o; return new String[]{"", r.getDstaddress(), r.getState(), r.getGateway(), r.getInterfaces()}; }
 		if (o instanceof IPV6Address) { IPV6Address r = (IPV6Address) o; return new String[]{estado(r.isDisabled(), r.isInvalid(), r.isDynamic(), false), r.getAddress(), r.getFrom_pool(), r.getInterfaces(), r.getComentario()}; }
 		if (o instanceof IPv6DHCPClient) { IPv6DHCPClient r = (IPv6DHCPClient) o; return new String[]{estado(r.isDisabled(), r.isInvalid(), r.isDynamic(), false), r.getInterfaces(), r.getPoolname(), r.getStatus()}; }
+		if (o instanceof IPv6DHCPServer) { IPv6DHCPServer r = (IPv6DHCPServer) o; return new String[]{estado(r.isDisabled(), r.isInvalid(), r.isDynamic(), false), r.getName(), r.getInterfaces(), r.getAddresspool(), r.getLeasetime()}; }
 		if (o instanceof IPSecPolicies) { IPSecPolicies r = (IPSecPolicies) o; return new String[]{estado(r.isDisabled(), r.isInactive(), r.isDynamic(), false), r.getSrcaddress(), r.getDstaddress(), r.getAction(), r.getComment()}; }
 		if (o instanceof IPSecGroups) return new String[]{"", ((IPSecGroups) o).getName()};
 		if (o instanceof IPSecPeers) { IPSecPeers r = (IPSecPeers) o; return new String[]{estado(r.isDisabled(), false, r.isDynamic(), false), r.getAddress(), r.getAuthmethod(), r.getExchangemode(), r.getComment()}; }

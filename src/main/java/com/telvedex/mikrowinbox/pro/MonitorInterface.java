@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.telvedex.mikrowinbox.pro.objetos.ILInterface;
 import com.telvedex.mikrowinbox.pro.utils.Parametros;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -66,7 +67,7 @@ public class MonitorInterface extends AsyncTask<String, Void, Integer> {
 		    try {
 			
   	 		// The interface name is the tab value passed to the constructor.
-  	 		conn.execute("/interface/monitor-traffic interface="+tab, new ResultListener() {
+  	 		String tag = conn.execute("/interface/monitor-traffic interface="+tab, new ResultListener() {
 				@Override
 				    public void receive(Map<String,String> result) {
 						
@@ -91,6 +92,10 @@ public class MonitorInterface extends AsyncTask<String, Void, Integer> {
 						    System.out.println("Asynchronous command has finished");
 			}	
 		    });
+			// Stored with the other streams' tags, so the next tab query or menu cancels this one.
+			List tagLista = Parametros.getTag() == null ? new ArrayList<String>() : Parametros.getTag();
+			tagLista.add(tag);
+			Parametros.setTag(tagLista);
 	  	 		
 		 	 } catch (MikrotikApiException e) {
 		 	 e.printStackTrace();

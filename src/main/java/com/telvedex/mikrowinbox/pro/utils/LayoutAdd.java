@@ -172,10 +172,8 @@ public class LayoutAdd extends LinearLayout {
         } else if (Parametros.getTabActivo().toString().trim().equals("Remote Peers")) {
             inflater.inflate(R.layout.add_ipsec_mode_config, this, true);
         } else if (Parametros.getTabActivo().toString().trim().equals("Proposals")) {
-            // "Users" is already matched earlier by the hotspot user branch, so this IPsec user
-            // form is never inflated.
             inflater.inflate(R.layout.add_ipsec_proposals, this, true);
-        } else if (Parametros.getTabActivo().toString().trim().equals("Users")) {
+        } else if (Parametros.getTabActivo().toString().trim().equals("IPSecUsers")) {
             inflater.inflate(R.layout.add_ipsec_user, this, true);
         } else if (Parametros.getTabActivo().toString().trim().equals("ND_Ipv6_Interfaces")) {
             inflater.inflate(R.layout.add_ipv6_nd_interfaces, this, true);
